@@ -1,0 +1,38 @@
+package com.obvitro.tiyader;
+
+import android.view.View;
+
+import com.parse.ff;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class ActivationResendClickListener implements View.OnClickListener {
+
+    final MyAktivasyonKoduTekrarActivity activity;
+
+    ActivationResendClickListener(MyAktivasyonKoduTekrarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.resendButton.setEnabled(false);
+        v.startAnimation(activity.clickAnimation);
+
+        activity.showLoading();
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("email", activity.emailEdit.getText().toString());
+
+        // The map is built first but sent only for a valid address. Otherwise the button is
+        // re-enabled and a warning shown, with no server call.
+        if (activity.isValidEmail(activity.emailEdit.getText().toString())) {
+            ff.a("mySendEmailVerificationAgain",
+                    map,
+                    new ActivationResendCallback(this));
+        } else {
+            activity.resendButton.setEnabled(true);
+            activity.showToast("L\u00fctfen ge\u00e7erli bir eposta adresi giriniz.");
+        }
+    }
+}

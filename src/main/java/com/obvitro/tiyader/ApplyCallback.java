@@ -1,0 +1,23 @@
+package com.obvitro.tiyader;
+
+import com.parse.fw;
+
+class ApplyCallback extends com.parse.m<String> {
+    final ApplyClickListener applyListener;
+
+    ApplyCallback(ApplyClickListener applyListener) {
+        this.applyListener = applyListener;
+    }
+
+    @Override
+    public void a(String result, fw e) {
+        // Unlike the delete callback, the screen stays open after applying. Loading is hidden on
+        // both outcomes.
+        applyListener.activity.hideLoading();
+        if (e == null) {
+            applyListener.activity.showToast(result.toString());
+        } else {
+            applyListener.activity.showToast(e.getMessage());
+        }
+    }
+}

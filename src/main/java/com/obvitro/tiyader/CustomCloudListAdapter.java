@@ -1,0 +1,110 @@
+package com.obvitro.tiyader;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.parse.ParseImageView;
+import com.parse.gi;
+import com.parse.hv;
+import com.parse.ls;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Row adapter whose layout and field mapping depend on the static currentListType.
+ * ListQueryFactory sets it when it builds the query. If it is still null when a row is drawn,
+ * equalsIgnoreCase throws.
+ */
+public class CustomCloudListAdapter extends ls<hv> {
+    static String currentListType;
+
+    public CustomCloudListAdapter(Context context, String className) {
+        super(context, new ListQueryFactory(className));
+    }
+
+    @Override
+    public View a(hv object, View v, ViewGroup parent) {
+
+        // The layout is chosen only when no row is being recycled. A recycled row keeps the layout
+        // it was first inflated with.
+        if (v == null) {
+            if(currentListType.equalsIgnoreCase("CozumOrtaklarimiz")) {
+                v = View.inflate(a(), R.layout.my_cozumortaklarimiz_cell, null);
+            } else {
+                v = View.inflate(a(), R.layout.my_uye_genellistview_row, null);
+            }
+        }
+
+        super.a(object, v, parent);
+
+        TextView nameTextView = (TextView) v
+                .findViewById(R.id.my_textfield1);
+        TextView textField2 = (TextView) v
+                .findViewById(R.id.my_textfield2);
+        TextView textField3 = (TextView) v
+                .findViewById(R.id.my_textfield3);
+
+        // Each list type maps its own keys onto the three text fields. A type not listed here
+        // leaves the fields as the layout has them.
+        if (currentListType.equalsIgnoreCase("OkulBilgileri")) {
+            nameTextView.setText(object.h("okulBilgisi"));
+            textField2.setText(object.h("universite"));
+            textField3.setText(object.h("fakulte"));
+        } else if(currentListType.equalsIgnoreCase("Sertifikalar")) {
+            nameTextView.setText(object.h("adi"));
+            textField2.setText(object.h("kurumAdi"));
+            // The "dd-MM-yyyy" pattern gives a two-digit day and month and a four-digit year,
+            // separated by dashes.
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+            textField3.setText(dateFormat.format(object.o("tarih")));
+        } else if(currentListType.equalsIgnoreCase("IsTecrubelerim")) {
+            nameTextView.setText(object.h("firmaAdi"));
+            textField2.setText(object.h("departman"));
+            textField3.setText(object.h("altDepartman"));
+        } else if(currentListType.equalsIgnoreCase("DilBilgileri")) {
+            nameTextView.setText(object.h("dil"));
+            textField2.setText("Okuma:"+object.h("okuma")+" Yazma:"+object.h("yazma")+
+                    " Konusma:"+object.h("konusma"));
+            textField3.setText(object.h("ogrenildigiYer"));
+        } else if(currentListType.equalsIgnoreCase("KursSeminerStajlar")) {
+            nameTextView.setText(object.h("adi"));
+            textField2.setText(object.h("kurumAdi"));
+            textField3.setText(object.h("sure"));
+        } else if(currentListType.equalsIgnoreCase("CalismakIstedigimAlanlar")) {
+            nameTextView.setText(object.h("departman"));
+            textField2.setText(object.h("altDepartman"));
+            textField3.setText(object.h("sehir"));
+        } else if(currentListType.equalsIgnoreCase("Duyurular")) {
+            nameTextView.setText(object.h("baslik"));
+            // Announcements may have no date, so it is formatted only when present.
+            if(object.o("tarih")!=null) {
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+                textField2.setText(dateFormat.format(object.o("tarih")));
+            }
+            // Announcements use only the heading and date, so the third field is blanked.
+            textField3.setText("");
+        } else if(currentListType.equalsIgnoreCase("CozumOrtaklarimiz")) {
+            nameTextView.setText(object.h("adi"));
+            ParseImageView imageView = (ParseImageView) v.findViewById(R.id.my_imageview1);
+            gi pictureFile = object.q("foto");
+            // Rows without a "foto" file leave the image view untouched.
+            if (pictureFile!=null){
+                imageView.setParseFile(pictureFile);
+                imageView.a();
+            }
+        } else if(currentListType.equalsIgnoreCase("IsIlanlari")) {
+            nameTextView.setText(object.h("adi"));
+            // IsIlanlari rows use the general row layout, so that layout is expected to contain
+            // my_imageview1 as well.
+            ParseImageView imageView = (ParseImageView) v.findViewById(R.id.my_imageview1);
+            gi pictureFile = object.q("foto");
+            if (pictureFile!=null){
+                imageView.setParseFile(pictureFile);
+                imageView.a();
+            }
+        }
+        return v;
+    }
+}

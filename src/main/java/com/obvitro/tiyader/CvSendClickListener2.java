@@ -1,0 +1,34 @@
+package com.obvitro.tiyader;
+
+import android.view.View;
+
+import com.parse.ff;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class CvSendClickListener2 implements View.OnClickListener {
+
+    final MyCVGonderActivity activity;
+
+    CvSendClickListener2(MyCVGonderActivity myCVGonderActivity) {
+
+        activity = myCVGonderActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        v.startAnimation(activity.clickAnimation);
+        // Disabled before sending. CvSendCallback re-enables it once the request returns.
+        activity.sendButton.setEnabled(false);
+        if (activity.isValidEmail(activity.emailEditText.getText().toString())) {
+            Map<String, Object> myParams = new HashMap<String, Object>();
+            myParams.put("ePosta", activity.emailEditText.getText().toString());
+            activity.showLoading();
+            // The entered address is sent as "ePosta". CvSendCallback handles the outcome.
+            ff.a("mySendCvTo", myParams, new CvSendCallback(this));
+        }else{
+            activity.showToast("Lütfen geçerli bir eposta adresi giriniz.");
+        }
+    }
+}

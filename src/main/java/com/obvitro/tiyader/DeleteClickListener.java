@@ -1,0 +1,23 @@
+package com.obvitro.tiyader;
+
+import android.content.DialogInterface;
+
+class DeleteClickListener implements DialogInterface.OnClickListener {
+
+    final MyCalismakIstedigimAlanlarActivity activity;
+
+    DeleteClickListener(MyCalismakIstedigimAlanlarActivity myCalismakIstedigimAlanlarActivity) {
+        activity = myCalismakIstedigimAlanlarActivity;
+    }
+
+    /**
+     * Starts the delete and closes the screen at once, without waiting. DeleteCallback3 reports
+     * the result in a toast.
+     */
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+        activity.parseObject.a(new DeleteCallback3(this));
+        arg0.cancel();
+        activity.finish();
+    }
+}

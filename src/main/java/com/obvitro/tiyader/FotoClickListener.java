@@ -1,0 +1,31 @@
+package com.obvitro.tiyader;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.parse.ns;
+
+/**
+ * Opens MyFullScreenFotoActivity with an objectId and class "_User". This handler has no click
+ * animation.
+ */
+class FotoClickListener implements View.OnClickListener{
+	final MyUyeAnaMenu activity;
+	
+	FotoClickListener(MyUyeAnaMenu activity){
+		this.activity = activity;
+		
+	}
+
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = null;
+		intent = new Intent(activity, MyFullScreenFotoActivity.class);
+		intent.putExtra("objectId", ns.i().w());
+		intent.putExtra("class", "_User");
+		activity.startActivity(intent);
+	}
+
+
+}

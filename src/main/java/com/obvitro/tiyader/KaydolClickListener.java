@@ -1,0 +1,49 @@
+package com.obvitro.tiyader;
+
+import android.view.View;
+
+import com.parse.ns;
+
+/**
+ * Sign-up button handler. It passes the email and password text to a new ns, checks the input, and
+ * only then calls nsUser.a with a KaydolResultCallback.
+ */
+class KaydolClickListener implements View.OnClickListener{
+	final MyKaydolActivity activity;
+	
+	KaydolClickListener(MyKaydolActivity activity){
+		this.activity = activity;
+		
+	}
+
+	@Override
+	public void onClick(View v) {
+		v.startAnimation(activity.clickAnimation);
+		ns nsUser = new ns();
+		nsUser.a(activity.emailEdit.getText().toString());
+
+		nsUser.c(activity.passwordEdit.getText().toString());
+		
+		nsUser.w(activity.emailEdit.getText().toString());
+		if (!activity.isNotBlank(activity.emailEdit.getText().toString()) && !activity.isNotBlank(activity.passwordEdit.getText().toString())) {
+			
+			activity.showErrorMessage(1001);
+			activity.hideLoading();
+		} else {
+			// Only passwords longer than four characters after trimming go ahead. For example,
+			// "abcd" shows error 1002.
+			if (activity.passwordEdit.getText().toString().trim().length()>4){
+				// KaydolResultCallback re-enables this on either outcome, so a second tap can't
+				// start another request meanwhile.
+				activity.signupButton.setEnabled(false);
+				activity.showLoading();
+			    nsUser.a(new KaydolResultCallback(this));
+			} else {
+				activity.hideLoading();
+				activity.showErrorMessage(1002);
+			}
+				
+				
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package com.obvitro.tiyader;
+
+import android.view.View;
+
+import com.parse.ff;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class LanguageSaveClickListener implements View.OnClickListener {
+    final MyUyeDilBilgileriActivity activity;
+
+    LanguageSaveClickListener(MyUyeDilBilgileriActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Disabled before the request so repeated taps cannot send twice; LanguageSaveCallback
+        // re-enables it.
+        activity.saveButton.setEnabled(false);
+        view.startAnimation(activity.clickAnimation);
+        activity.showLoading();
+        String func;
+        Map<String, Object> params = new HashMap<>();
+        // extras must hold "forWhat". "update" in any case calls myUpdateDilBilgileri with the
+        // "id" extra; any other value calls mySetDilBilgileri.
+        if (activity.extras.getString("forWhat").equalsIgnoreCase("update")) {
+            func = "myUpdateDilBilgileri";
+            params.put("objectId", activity.extras.getString("id"));
+        } else {
+            func = "mySetDilBilgileri";
+        }
+        params.put("dil", activity.languageSpinner.getSelectedItem().toString());
+        params.put("okuma", activity.levelReadSpinner.getSelectedItem().toString());
+        params.put("yazma", activity.levelWriteSpinner.getSelectedItem().toString());
+        params.put("konusma", activity.levelSpeakSpinner.getSelectedItem().toString());
+        params.put("ogrenildigiYer", activity.placeSpinner.getSelectedItem().toString());
+
+        ff.a(func, params, new LanguageSaveCallback(this));
+    }
+}

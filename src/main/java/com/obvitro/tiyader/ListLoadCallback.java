@@ -1,0 +1,40 @@
+package com.obvitro.tiyader;
+
+import com.parse.fw;
+import com.parse.m;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ListLoadCallback extends m<ArrayList<JSONObject>> {
+
+    final MyCustomCloudListView activity;
+
+    ListLoadCallback(MyCustomCloudListView myCustomCloudListView) {
+        activity = myCustomCloudListView;
+    }
+
+    @Override
+    public void a(ArrayList<JSONObject> arraylist, fw e) {
+        if (e == null) {
+            activity.jsonArray = new JSONArray(arraylist);
+            // A fresh list replaces the earlier items instead of appending to them.
+            activity.items = new ArrayList<>();
+            for (int i = 0; i < activity.jsonArray.length(); i++) {
+                try {
+                    activity.items.add(activity.jsonArray.getJSONObject(i));
+                } catch (JSONException e1) {
+                    e1.printStackTrace();
+                }
+            }
+            // The list type passed here is always "IsIlanlari", whatever the screen's forWhat is.
+            activity.loadItems("IsIlanlari", activity.items);
+
+        } else {
+            activity.showToast(e.getMessage());
+        }
+    }
+}

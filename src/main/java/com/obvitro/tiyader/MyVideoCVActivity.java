@@ -1,0 +1,63 @@
+package com.obvitro.tiyader;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.parse.ns;
+
+/**
+ * Screen for the user's video CV link. When ns.i() returns null it sends the user to MainActivity
+ * instead of filling the field.
+ */
+public class MyVideoCVActivity extends BaseActivity {
+	
+	EditText urlEditText;
+	Button previewButton;
+	Button saveButton;
+	ProgressBar progressBar3;
+	ns currentUser;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.my_uye_videocv_view);
+		
+		TextView titleText = (TextView)findViewById(R.id.myTitleTextView);
+		titleText.setText("Video CV");
+		
+		progressBar3 = (ProgressBar)findViewById(R.id.progressBar1);
+		progressBar3.setVisibility(View.GONE);
+		
+		urlEditText = (EditText)findViewById(R.id.my_uye_videocv_url);
+		previewButton = (Button)findViewById(R.id.my_uye_videocv_onizle_button);
+		hideLoading();
+		previewButton.setOnClickListener(new VideoCvOpenLinkClickListener(this));
+		
+		saveButton = (Button)findViewById(R.id.my_uye_videocv_kaydet_button);
+		saveButton.setOnClickListener(new VideoCvSaveClickListener(this));
+		
+
+		currentUser = ns.i();
+		if(currentUser!=null) {
+			
+			if(currentUser.h("videoCV")!=null) {
+				String url = currentUser.h("videoCV");
+				if(!(url.startsWith("http://")||url.startsWith("https://")))
+					url = "http://"+url;
+				urlEditText.setText(url);
+			}
+		} else {
+			Intent intent = new Intent(this, MainActivity.class);
+			// FLAG_ACTIVITY_CLEAR_TOP clears any activities above an existing MainActivity in the
+			// task rather than stacking a new copy on top.
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(intent);
+		}	
+	}
+	
+
+}

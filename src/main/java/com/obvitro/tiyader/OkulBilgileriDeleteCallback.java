@@ -1,0 +1,31 @@
+package com.obvitro.tiyader;
+
+import android.widget.Toast;
+
+import com.parse.fw;
+
+/**
+ * Reports the delete result. The toast uses the application context because the activity is
+ * finished right after the request starts.
+ */
+class OkulBilgileriDeleteCallback extends com.parse.g {
+	final OkulBilgileriDeleteClickListener clickListener;
+	
+	OkulBilgileriDeleteCallback(OkulBilgileriDeleteClickListener clickListener){
+		this.clickListener = clickListener;
+	}
+	
+	@Override
+	public void a(fw e) {
+		if (e == null) {
+			Toast.makeText(clickListener.activity.getApplicationContext(),
+					"Veri Silindi", Toast.LENGTH_LONG).show();
+			
+		} else{
+			clickListener.activity.showErrorMessage(e.a());
+			
+		}
+		
+	}
+
+}

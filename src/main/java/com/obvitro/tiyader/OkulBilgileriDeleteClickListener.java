@@ -1,0 +1,25 @@
+package com.obvitro.tiyader;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirm handler that calls a on the hv stored by OkulBilgileriLoadCallback, then closes the
+ * activity straight away.
+ */
+class OkulBilgileriDeleteClickListener implements
+DialogInterface.OnClickListener {
+final MyOkulBilgileriActivity activity;
+
+OkulBilgileriDeleteClickListener(MyOkulBilgileriActivity activity){
+	this.activity = activity;
+	
+}
+@Override
+public void onClick(DialogInterface dialog, int which) {
+	activity.showLoading();
+	activity.pendingSave.a(new OkulBilgileriDeleteCallback(this));
+	activity.hideLoading();
+	dialog.cancel();
+	activity.finish();
+}
+}

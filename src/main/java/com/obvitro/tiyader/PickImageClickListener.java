@@ -1,0 +1,26 @@
+package com.obvitro.tiyader;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+
+class PickImageClickListener implements View.OnClickListener{
+    final MyUyeCVDuzenleAnaMenuActivity activity;
+
+    PickImageClickListener(MyUyeCVDuzenleAnaMenuActivity listener) {
+        this.activity = listener;
+    }
+
+    /**
+     * The picker covers internal media images, and its result goes to the activity's result
+     * handler under PICK_IMAGE_REQUEST, not to this listener.
+     */
+    public void onClick(View v){
+        v.startAnimation(activity.clickAnimation);
+        // Create intent to Open Image applications like Gallery, Google Photos
+        Intent galleryIntent = new Intent(Intent.ACTION_PICK,
+                MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        // Start the Intent
+        activity.startActivityForResult(galleryIntent, MyUyeCVDuzenleAnaMenuActivity.PICK_IMAGE_REQUEST);
+    }
+}

@@ -1,0 +1,25 @@
+package com.obvitro.tiyader;
+
+import android.util.Log;
+
+import com.parse.fw;
+
+class RemoveDevicesCallback extends com.parse.m<String> {
+
+    final LoginUserCallback loginCallback;
+
+    RemoveDevicesCallback(LoginUserCallback loginCallback) {
+        this.loginCallback = loginCallback;
+    }
+
+    @Override
+    public void a(String result, fw e) {
+        // The outcome is only logged under "my--", since the user has already moved on to the
+        // menu.
+        if (e == null) {
+            Log.d("my--", result);
+        } else {
+            Log.d("my--", e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.obvitro.tiyader;
+
+import android.widget.Toast;
+
+import com.parse.fw;
+import com.parse.m;
+
+class SaveCallback extends m<String> {
+
+    final SaveClickListener listener;
+
+    SaveCallback(SaveClickListener saveCLickListener) {
+        listener = saveCLickListener;
+    }
+
+    /**
+     * The activity finishes on both outcomes, after the overlay and the button are restored. A
+     * failure is shown only as a toast.
+     */
+    @Override
+    public void a(String message, fw e) {
+        if (e == null) {
+            Toast.makeText(listener.activity.getApplicationContext(), "Kaydedildi.", Toast.LENGTH_LONG)
+                    .show();
+        } else {
+            listener.activity.showToast(e.getMessage());
+        }
+        listener.activity.hideLoading();
+        listener.activity.saveButton.setEnabled(true);
+        listener.activity.finish();
+    }
+
+}

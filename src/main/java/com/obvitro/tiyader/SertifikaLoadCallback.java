@@ -1,0 +1,58 @@
+package com.obvitro.tiyader;
+
+import com.parse.fw;
+import com.parse.hv;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+class SertifikaLoadCallback extends com.parse.m<hv> {
+
+
+    final MyUyeSertifikalarDetay activity;
+    // Pattern of Date.toString()
+    SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.US);
+
+    SertifikaLoadCallback(MyUyeSertifikalarDetay activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(hv parseObject, fw e) {
+        // A null object with no error changes nothing. On error the loading indicator stays,
+        // because only the "Sertifikalar" branch hides it.
+        if (e == null) {
+            if (parseObject != null) {
+                switch (activity.extras.getString("className")) {
+                    case "Sertifikalar":
+                        activity.parseObject = parseObject;
+
+                        if(parseObject.h("adi") != null) activity.adiEdit.setText(parseObject.h("adi"));
+
+                        // Parsed from toString() with the Date.toString() pattern, which drops
+                        // milliseconds. If parsing fails, the label still shows the calendar's
+                        // previous value.
+                        if(parseObject.o("tarih") != null) {
+                            try {
+                                activity.tarihCalendar.setTime(dateFormat.parse(parseObject.o("tarih").toString()));
+                            } catch (ParseException e1) {
+                                e1.printStackTrace();
+                            }
+                            activity.tarihText.setText(activity.dateFormat.format(activity.tarihCalendar.getTime()));
+                        }
+
+                        if(parseObject.h("kurumAdi") != null) activity.kurumAdiEdit.setText(parseObject.h("kurumAdi"));
+                        activity.hideLoading();
+                        break;
+                    // This class name is recognised but leaves the form and the loading state
+                    // untouched.
+                    case "OkulBilgileri":
+                        break;
+                }
+            }
+        } else {
+            activity.showToast(e.getMessage());
+        }
+    }
+}

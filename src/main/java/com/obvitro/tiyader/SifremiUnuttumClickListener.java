@@ -1,0 +1,31 @@
+package com.obvitro.tiyader;
+
+import android.view.View;
+
+import com.parse.ns;
+
+class SifremiUnuttumClickListener implements View.OnClickListener{
+	final MySifremiUnuttumActivity activity;
+	
+	SifremiUnuttumClickListener(MySifremiUnuttumActivity activity){
+		this.activity = activity;
+		
+	}
+
+
+	@Override
+	public void onClick(View v) {
+		v.startAnimation(activity.clickAnimation);
+		// Loading starts before validation, so the blank-email branch has to hide it again.
+		activity.showLoading();
+		if (activity.isNotBlank(activity.emailEdit.getText().toString())) {
+			activity.resetButton.setEnabled(false);
+			// The button stays disabled until SifremiUnuttumCallback runs.
+			ns.a(activity.emailEdit.getText().toString(), new SifremiUnuttumCallback(this));
+		} else {
+			activity.hideLoading();
+			activity.showErrorMessage(1001);
+		}
+		
+	}
+}
