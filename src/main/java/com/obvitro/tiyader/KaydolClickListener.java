@@ -27,7 +27,7 @@ class KaydolClickListener implements View.OnClickListener{
 		nsUser.w(activity.emailEdit.getText().toString());
 		if (!activity.isNotBlank(activity.emailEdit.getText().toString()) && !activity.isNotBlank(activity.passwordEdit.getText().toString())) {
 			
-			activity.showErrorMessage(1001);
+			activity.showErrorToast(1001);
 			activity.hideLoading();
 		} else {
 			// Only passwords longer than four characters after trimming go ahead. For example,
@@ -40,7 +40,7 @@ class KaydolClickListener implements View.OnClickListener{
 			    nsUser.a(new KaydolResultCallback(this));
 			} else {
 				activity.hideLoading();
-				activity.showErrorMessage(1002);
+				activity.showErrorToast(1002);
 			}
 				
 				

@@ -28,7 +28,7 @@ class KaydolResultCallback extends qq{
     		intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP);
     		clickListener.activity.startActivity(intent);
         } else {
-        	clickListener.activity.showErrorMessage(e.a());
+        	clickListener.activity.showErrorToast(e.a());
         }
 		// Runs on both outcomes, undoing the disable done before the request.
 		clickListener.activity.signupButton.setEnabled(true);

@@ -20,7 +20,7 @@ class KisaBilgiSaveCallback extends qo{
 			clickListener.activity.showToast("Kaydedildi.");
 		
 		} else {
-			clickListener.activity.showErrorMessage(e.a());
+			clickListener.activity.showErrorToast(e.a());
 		}
 		// Button and loading state are reset, then the activity closes on success and failure
 		// alike.

@@ -26,18 +26,18 @@ class KursSeminerDetayCallback extends com.parse.m<hv> {
 
         if (e == null) {
             activity.parseObject = parseObject;
-            if(parseObject.h("adi") != null) activity.adiEdit.setText(parseObject.h("adi"));
-            if(parseObject.h("kurumAdi") != null) activity.kurumAdiEdit.setText(parseObject.h("kurumAdi"));
-            if(parseObject.h("sure") != null) activity.sureEdit.setText(parseObject.h("sure"));
-            if(parseObject.h("aciklama") != null) activity.aciklamaEdit.setText(parseObject.h("aciklama"));
+            if(parseObject.h("adi") != null) activity.courseNameText.setText(parseObject.h("adi"));
+            if(parseObject.h("kurumAdi") != null) activity.organizationText.setText(parseObject.h("kurumAdi"));
+            if(parseObject.h("sure") != null) activity.durationText.setText(parseObject.h("sure"));
+            if(parseObject.h("aciklama") != null) activity.descriptionText.setText(parseObject.h("aciklama"));
 
             // Dates pass through toString() and are parsed back with the Date.toString() pattern,
             // so milliseconds are lost. Locale.US matches the English day and month names that
             // Date.toString() always uses.
             if(parseObject.o("baslamaTarihi") != null) {
                 try {
-                    activity.baslamaCalendar.setTime(dateFormat.parse(parseObject.o("baslamaTarihi").toString()));
-                    activity.baslamaTarihiText.setText(activity.dateFormat.format(activity.baslamaCalendar.getTime()));
+                    activity.startCalendar.setTime(dateFormat.parse(parseObject.o("baslamaTarihi").toString()));
+                    activity.startDateText.setText(activity.dateFormat.format(activity.startCalendar.getTime()));
                 } catch (ParseException e1) {
                     // A value that fails to parse leaves both the calendar and its label
                     // unchanged.
@@ -47,8 +47,8 @@ class KursSeminerDetayCallback extends com.parse.m<hv> {
 
             if(parseObject.o("bitisTarihi") != null) {
                 try {
-                    activity.bitisCalendar.setTime(dateFormat.parse(parseObject.o("bitisTarihi").toString()));
-                    activity.bitisTarihiText.setText(activity.dateFormat.format(activity.bitisCalendar.getTime()));
+                    activity.endCalendar.setTime(dateFormat.parse(parseObject.o("bitisTarihi").toString()));
+                    activity.endDateText.setText(activity.dateFormat.format(activity.endCalendar.getTime()));
                 } catch (ParseException e1) {
                     e1.printStackTrace();
                 }

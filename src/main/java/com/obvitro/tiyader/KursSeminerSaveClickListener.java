@@ -27,21 +27,21 @@ class KursSeminerSaveClickListener implements View.OnClickListener {
 
         // Only forWhat "update" (in any case) sends objectId. Any other value creates a new
         // record.
-        if (activity.extras.getString("forWhat").equalsIgnoreCase("update")) {
-            map.put("objectId", activity.extras.getString("id"));
+        if (activity.intentExtras.getString("forWhat").equalsIgnoreCase("update")) {
+            map.put("objectId", activity.intentExtras.getString("id"));
             apiFunction = "myUpdateKursSeminerStajlar";
         } else {
             apiFunction = "mySetKursSeminerStajlar";
         }
 
-        map.put("adi", activity.adiEdit.getText().toString());
-        map.put("kurumAdi", activity.kurumAdiEdit.getText().toString());
-        map.put("sure", activity.sureEdit.getText().toString());
-        map.put("aciklama", activity.aciklamaEdit.getText().toString());
+        map.put("adi", activity.courseNameText.getText().toString());
+        map.put("kurumAdi", activity.organizationText.getText().toString());
+        map.put("sure", activity.durationText.getText().toString());
+        map.put("aciklama", activity.descriptionText.getText().toString());
         // Dates are sent as Date objects taken from the calendars, including their full time of
         // day.
-        map.put("baslamaTarihi", activity.baslamaCalendar.getTime());
-        map.put("bitisTarihi", activity.bitisCalendar.getTime());
+        map.put("baslamaTarihi", activity.startCalendar.getTime());
+        map.put("bitisTarihi", activity.endCalendar.getTime());
 
         ff.a(apiFunction,
                 map,

@@ -20,10 +20,10 @@ class LanguageLoadCallback extends com.parse.m<hv> {
             activity.languageObject = object;
             if (object.h("dil") != null) activity.languageSpinner.setSelection(activity.findDepartmentPosition("diller", object.h("dil")));
             // The reading, writing and speaking levels all look up the same "dilSeviye" list.
-            if (object.h("okuma") != null) activity.levelReadSpinner.setSelection(activity.findDepartmentPosition("dilSeviye", object.h("okuma")));
-            if (object.h("yazma") != null) activity.levelWriteSpinner.setSelection(activity.findDepartmentPosition("dilSeviye", object.h("yazma")));
-            if (object.h("konusma") != null) activity.levelSpeakSpinner.setSelection(activity.findDepartmentPosition("dilSeviye", object.h("konusma")));
-            if (object.h("ogrenildigiYer") != null) activity.placeSpinner.setSelection(activity.findDepartmentPosition("ogrenildigiYer", object.h("ogrenildigiYer")));
+            if (object.h("okuma") != null) activity.readingSpinner.setSelection(activity.findDepartmentPosition("dilSeviye", object.h("okuma")));
+            if (object.h("yazma") != null) activity.writingSpinner.setSelection(activity.findDepartmentPosition("dilSeviye", object.h("yazma")));
+            if (object.h("konusma") != null) activity.speakingSpinner.setSelection(activity.findDepartmentPosition("dilSeviye", object.h("konusma")));
+            if (object.h("ogrenildigiYer") != null) activity.learnedPlaceSpinner.setSelection(activity.findDepartmentPosition("ogrenildigiYer", object.h("ogrenildigiYer")));
         }
         activity.hideLoading();
     }

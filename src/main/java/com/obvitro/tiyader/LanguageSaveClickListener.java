@@ -25,17 +25,17 @@ class LanguageSaveClickListener implements View.OnClickListener {
         Map<String, Object> params = new HashMap<>();
         // extras must hold "forWhat". "update" in any case calls myUpdateDilBilgileri with the
         // "id" extra; any other value calls mySetDilBilgileri.
-        if (activity.extras.getString("forWhat").equalsIgnoreCase("update")) {
+        if (activity.intentExtras.getString("forWhat").equalsIgnoreCase("update")) {
             func = "myUpdateDilBilgileri";
-            params.put("objectId", activity.extras.getString("id"));
+            params.put("objectId", activity.intentExtras.getString("id"));
         } else {
             func = "mySetDilBilgileri";
         }
         params.put("dil", activity.languageSpinner.getSelectedItem().toString());
-        params.put("okuma", activity.levelReadSpinner.getSelectedItem().toString());
-        params.put("yazma", activity.levelWriteSpinner.getSelectedItem().toString());
-        params.put("konusma", activity.levelSpeakSpinner.getSelectedItem().toString());
-        params.put("ogrenildigiYer", activity.placeSpinner.getSelectedItem().toString());
+        params.put("okuma", activity.readingSpinner.getSelectedItem().toString());
+        params.put("yazma", activity.writingSpinner.getSelectedItem().toString());
+        params.put("konusma", activity.speakingSpinner.getSelectedItem().toString());
+        params.put("ogrenildigiYer", activity.learnedPlaceSpinner.getSelectedItem().toString());
 
         ff.a(func, params, new LanguageSaveCallback(this));
     }

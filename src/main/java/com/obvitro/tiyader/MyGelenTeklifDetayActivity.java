@@ -14,7 +14,7 @@ import java.util.Map;
  * Detail screen for one received offer. It needs intent extras: without them getExtras() returns
  * null and onCreate throws on the first getString.
  */
-public class MyGelenTeklifDetayActivity extends BaseActivity {
+public class MyGelenTeklifDetayActivity extends TiyaderBaseActivity {
 	TextView companyNameText;
 	TextView cityText;
 	TextView emailText;

@@ -12,7 +12,7 @@ import android.widget.TextView;
  * Generic list screen. The "myClass" extra decides the list contents, which parts of the screen
  * are hidden and which create screen the add button opens.
  */
-public class MyGenelListViewActivity extends BaseActivity {
+public class MyGenelListViewActivity extends TiyaderBaseActivity {
 	ListView listView;
 	Bundle extras;
 	CustomCloudListAdapter adapter;

@@ -3,7 +3,7 @@ package com.obvitro.tiyader;
 import android.os.Bundle;
 import android.widget.TextView;
 
-public class MyHizmetSozlesmesiActivity extends BaseActivity {
+public class MyHizmetSozlesmesiActivity extends TiyaderBaseActivity {
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Job search form. Its title is fixed text, so this screen reads no intent extras.
  */
-public class MyIlanAraActivity extends BaseActivity {
+public class MyIlanAraActivity extends TiyaderBaseActivity {
 	Spinner genderSpinner;
 	Spinner subDepartmentSpinner;
 	Spinner departmentSpinner;

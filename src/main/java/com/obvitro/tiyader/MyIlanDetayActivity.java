@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Job posting detail. It requires the extras "forWhat", "title", "adi", "otelAdi", "html" and
  * "otelFotoUrl"; a null "forWhat" throws.
  */
-public class MyIlanDetayActivity extends BaseActivity {
+public class MyIlanDetayActivity extends TiyaderBaseActivity {
 	TextView companyNameText;
 	TextView cityText;
 	TextView htmlText;

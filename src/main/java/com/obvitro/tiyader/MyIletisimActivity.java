@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Contact screen with three links: the organisation website, the terms screen and the developer
  * link. Each has its own listener, and no intent extras are read.
  */
-public class MyIletisimActivity extends BaseActivity {
+public class MyIletisimActivity extends TiyaderBaseActivity {
 	Button websiteButton;
 	Button termsButton;
 	TextView developerLinkText;
@@ -22,6 +22,6 @@ public class MyIletisimActivity extends BaseActivity {
 		developerLinkText = (TextView) findViewById(R.id.my_iletisim_fraktal_link);
 		developerLinkText.setOnClickListener(new DeveloperWebsiteClickListener(this));
 		termsButton.setOnClickListener(new TermsClickListener(this));
-		websiteButton.setOnClickListener(new OrganizationWebsiteClickListener(this));
+		websiteButton.setOnClickListener(new AssociationWebsiteClickListener(this));
 	}
 }

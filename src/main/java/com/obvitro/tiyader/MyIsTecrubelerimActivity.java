@@ -21,7 +21,7 @@ import java.util.Map;
  * Create/edit form for one work-experience record. forWhat "update" with an "id" extra loads an
  * existing record; any other forWhat starts a new one.
  */
-public class MyIsTecrubelerimActivity extends BaseActivity {
+public class MyIsTecrubelerimActivity extends TiyaderBaseActivity {
 	Spinner departmentSpinner;
 	Spinner subDepartmentSpinner;
 	EditText companyEdit;

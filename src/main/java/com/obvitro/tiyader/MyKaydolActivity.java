@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Sign-up form. The title is fixed text, so no intent extras are read. hideLoading runs before the
  * sign-up listener is attached.
  */
-public class MyKaydolActivity extends BaseActivity {
+public class MyKaydolActivity extends TiyaderBaseActivity {
 	EditText emailEdit;
 	EditText passwordEdit;
 	Button signupButton;

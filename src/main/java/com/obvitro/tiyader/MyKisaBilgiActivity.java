@@ -12,7 +12,7 @@ import com.parse.ns;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MyKisaBilgiActivity extends BaseActivity {
+public class MyKisaBilgiActivity extends TiyaderBaseActivity {
 	EditText titleEdit;
 	EditText descriptionEdit;
 	Button saveButton;

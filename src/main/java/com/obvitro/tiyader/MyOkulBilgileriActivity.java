@@ -20,7 +20,7 @@ import java.util.Map;
  * Create/edit form for one education record. forWhat "update" with an "id" extra loads the stored
  * record by objectId.
  */
-public class MyOkulBilgileriActivity extends BaseActivity {
+public class MyOkulBilgileriActivity extends TiyaderBaseActivity {
 	Spinner schoolSpinner;
 	Spinner universitySpinner;
 	EditText facultyEdit;

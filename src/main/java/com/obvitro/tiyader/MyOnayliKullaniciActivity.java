@@ -6,7 +6,7 @@ import android.widget.Button;
 /**
  * Approved-user screen. Its only action is the website button, and it reads no intent extras.
  */
-public class MyOnayliKullaniciActivity extends BaseActivity {
+public class MyOnayliKullaniciActivity extends TiyaderBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Password change form with new and repeat fields. The title is fixed text, so no intent extras
  * are needed.
  */
-public class MySifreDegistirActivity extends BaseActivity {
+public class MySifreDegistirActivity extends TiyaderBaseActivity {
 	EditText newPasswordEdit;
 	EditText repeatPasswordEdit;
 	Button saveButton;

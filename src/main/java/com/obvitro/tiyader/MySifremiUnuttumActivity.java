@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Forgot-password screen with a fixed title and no intent extras. The website link uses the
  * my_kaydol_tiyaderorg_text id, the same id the sign-up screen uses.
  */
-public class MySifremiUnuttumActivity extends BaseActivity {
+public class MySifremiUnuttumActivity extends TiyaderBaseActivity {
 	EditText emailEdit;
 	Button resetButton;
 	TextView websiteText;

@@ -26,7 +26,7 @@ public class MyUyeDilBilgileriActivity extends TiyaderBaseActivity{
 	Spinner learnedPlaceSpinner;
 	Button saveButton;
 	Bundle intentExtras;
-	hv dataObject;
+	hv languageObject;
 	
 	/**
 	 * Asks before deleting. setCancelable(false) means only Evet or Hayır closes the dialog.

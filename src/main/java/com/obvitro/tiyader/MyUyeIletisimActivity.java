@@ -16,9 +16,9 @@ import java.util.HashMap;
  */
 public class MyUyeIletisimActivity extends TiyaderBaseActivity{
 
-	EditText addressText;
-	EditText homePhoneText;
-	EditText mobilePhoneText;
+	EditText addressField;
+	EditText homePhoneField;
+	EditText mobilePhoneField;
 	Spinner countrySpinner;
 	Spinner citySpinner;
 	Button saveButton;
@@ -28,9 +28,9 @@ public class MyUyeIletisimActivity extends TiyaderBaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.my_uye_iletisimbilgileri_view);
 		
-		addressText = (EditText)findViewById(R.id.my_uye_iletisim_adres_text);
-		homePhoneText = (EditText)findViewById(R.id.my_uye_iletisim_evtel_text);
-		mobilePhoneText = (EditText)findViewById(R.id.my_uye_iletisim_ceptel_text);
+		addressField = (EditText)findViewById(R.id.my_uye_iletisim_adres_text);
+		homePhoneField = (EditText)findViewById(R.id.my_uye_iletisim_evtel_text);
+		mobilePhoneField = (EditText)findViewById(R.id.my_uye_iletisim_ceptel_text);
 		countrySpinner = (Spinner)findViewById(R.id.my_uye_iletisim_ulke_spinner);
 		citySpinner = (Spinner)findViewById(R.id.my_uye_iletisim_sehir_spinner);
 		saveButton = (Button)findViewById(R.id.my_uye_iletisim_kaydet_button);

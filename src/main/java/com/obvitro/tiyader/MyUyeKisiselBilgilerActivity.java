@@ -26,10 +26,10 @@ import org.json.JSONObject;
  */
 public class MyUyeKisiselBilgilerActivity extends TiyaderBaseActivity{
 
-	EditText firstNameText;
-	EditText lastNameText;
-	EditText fatherNameText;
-	EditText nationalIdText;
+	EditText nameField;
+	EditText surnameField;
+	EditText fatherNameField;
+	EditText tcField;
 	Spinner genderSpinner;
 	Spinner maritalStatusSpinner;
 	Spinner militaryStatusSpinner;
@@ -40,17 +40,17 @@ public class MyUyeKisiselBilgilerActivity extends TiyaderBaseActivity{
 	EditText weightText;
 	Button saveButton;
 	TextView birthDateText;
-	Calendar calendar;
+	Calendar birthCalendar;
 	DatePickerDialog.OnDateSetListener birthDateListener;
 	
 	/**
-	 * The picker opens on the date held in calendar, which is today's date on first open.
+	 * The picker opens on the date held in birthCalendar, which is today's date on first open.
 	 * Calendar.MONTH is zero based, as the dialog expects, so January is 0 and no shift is needed.
 	 * Calendar.DATE is the day of the month.
 	 */
 	public void MyTarihButtonClick(View view){
 		@SuppressWarnings("deprecation")
-		DatePickerDialog dp = new DatePickerDialog(MyUyeKisiselBilgilerActivity.this, birthDateListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
+		DatePickerDialog dp = new DatePickerDialog(MyUyeKisiselBilgilerActivity.this, birthDateListener, birthCalendar.get(Calendar.YEAR), birthCalendar.get(Calendar.MONTH), birthCalendar.get(Calendar.DATE));
 		dp.show();
 	}
 	
@@ -60,17 +60,17 @@ public class MyUyeKisiselBilgilerActivity extends TiyaderBaseActivity{
 		setContentView(R.layout.my_uye_kisiselbilgiler_view);
 		// Must exist before the date button can be pressed, since MyTarihButtonClick reads from
 		// it.
-		calendar = Calendar.getInstance();
+		birthCalendar = Calendar.getInstance();
 		// Shown at the very start. onCreate never hides it.
 		showLoading();
 		TextView mainTitleText = (TextView)findViewById(R.id.myTitleTextView);
 		mainTitleText.setText("Kişisel Bilgilerim");
 		
 		birthDateText = (TextView)findViewById(R.id.my_uye_kisiselbilgiler_dogumtarihi_text);
-		firstNameText = (EditText)findViewById(R.id.my_uye_kisiselbilgiler_adi_text);
-		lastNameText = (EditText)findViewById(R.id.my_uye_kisiselbilgiler_soyadi_text);
-		fatherNameText = (EditText)findViewById(R.id.my_uye_kisiselbilgiler_babadi_text);
-		nationalIdText = (EditText)findViewById(R.id.my_uye_kisiselbilgiler_tcno_text);
+		nameField = (EditText)findViewById(R.id.my_uye_kisiselbilgiler_adi_text);
+		surnameField = (EditText)findViewById(R.id.my_uye_kisiselbilgiler_soyadi_text);
+		fatherNameField = (EditText)findViewById(R.id.my_uye_kisiselbilgiler_babadi_text);
+		tcField = (EditText)findViewById(R.id.my_uye_kisiselbilgiler_tcno_text);
 		genderSpinner = (Spinner)findViewById(R.id.my_uye_kisiselbilgiler_cinsiyet_spinner);
 		maritalStatusSpinner = (Spinner)findViewById(R.id.my_uye_kisiselbilgiler_medenidurum_spinner);
 		militaryStatusSpinner = (Spinner)findViewById(R.id.my_uye_kisiselbilgiler_askerlikdurumu_spinner);

@@ -27,7 +27,7 @@ public class MyUyeKursSeminerVeStajlarActivity extends TiyaderBaseActivity{
 	EditText descriptionText = null;
 	Calendar startCalendar = null;
 	Calendar endCalendar = null;
-	hv dataObject = null;
+	hv parseObject = null;
 	TextView startDateText = null;
 	TextView endDateText = null;
 	Button saveButton = null;

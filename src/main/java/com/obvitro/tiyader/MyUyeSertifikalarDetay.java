@@ -25,15 +25,15 @@ public class MyUyeSertifikalarDetay extends TiyaderBaseActivity{
 	EditText certificateNameText;
 	TextView dateText;
 	EditText issuerText;
-	Calendar calendar;
+	Calendar tarihCalendar;
 	Bundle intentExtras;
 	Calendar startCalendar;
 	Calendar endCalendar;
-	String cloudFunctionName;
+	String apiFunction;
 	DatePickerDialog.OnDateSetListener startDateListener;
 	DatePickerDialog.OnDateSetListener endDateListener;
 	DatePickerDialog.OnDateSetListener dateListener;
-	hv dataObject;
+	hv parseObject;
 	
 	public void MyBaslangicTarihiButtonClick(View view){
 		@SuppressWarnings("deprecation")
@@ -63,13 +63,13 @@ public class MyUyeSertifikalarDetay extends TiyaderBaseActivity{
 	}
 	
 	/**
-	 * Opens on calendar's date, which is today's on first open, and reports the choice through
+	 * Opens on tarihCalendar's date, which is today's on first open, and reports the choice through
 	 * dateListener.
 	 */
 	public void MyTarihButtonClick(View view){
 		
 		@SuppressWarnings({ "deprecation" })
-		DatePickerDialog dp = new DatePickerDialog(MyUyeSertifikalarDetay.this, dateListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
+		DatePickerDialog dp = new DatePickerDialog(MyUyeSertifikalarDetay.this, dateListener, tarihCalendar.get(Calendar.YEAR), tarihCalendar.get(Calendar.MONTH), tarihCalendar.get(Calendar.DATE));
 		dp.show();
 		
 	}
@@ -80,9 +80,9 @@ public class MyUyeSertifikalarDetay extends TiyaderBaseActivity{
 		// Read before setContentView, because this step needs only the extras and no views.
 		intentExtras = getIntent().getExtras();
 		// Kept in a field so the load call below uses this name.
-		cloudFunctionName = "myGetSertifikalar";
+		apiFunction = "myGetSertifikalar";
 		setContentView(R.layout.my_uye_sertifikalar_view);
-		calendar = Calendar.getInstance();
+		tarihCalendar = Calendar.getInstance();
 		saveButton = (Button)findViewById(R.id.my_uye_sertifikalar_kaydet_button);
 		certificateNameText = (EditText)findViewById(R.id.my_uye_sertifikalar_adi);
 		dateText = (TextView)findViewById(R.id.my_uye_sertifikalar_tarih_text);
@@ -106,7 +106,7 @@ public class MyUyeSertifikalarDetay extends TiyaderBaseActivity{
 			Map<String, String> functionParams = new HashMap<String, String>();
 			functionParams.put("objectId", intentExtras.getString("id"));
 			showLoading();
-			ff.a(cloudFunctionName, functionParams, new SertifikaLoadCallback(MyUyeSertifikalarDetay.this));
+			ff.a(apiFunction, functionParams, new SertifikaLoadCallback(MyUyeSertifikalarDetay.this));
 		}
 	}
 

@@ -14,7 +14,7 @@ import com.parse.ns;
  * Screen for the user's video CV link. When ns.i() returns null it sends the user to MainActivity
  * instead of filling the field.
  */
-public class MyVideoCVActivity extends BaseActivity {
+public class MyVideoCVActivity extends TiyaderBaseActivity {
 	
 	EditText urlEditText;
 	Button previewButton;

@@ -24,10 +24,10 @@ class OdemeBaglantiCallback extends b_2{
 				clickListener.activity.openUrl(config.a("odemeBaglanti"));
 			else
 				clickListener.activity.showToast(config.a("odemeBaglantisiHataMesaji"));
-			clickListener.activity.paymentButton.setEnabled(true);
+			clickListener.activity.duesButton.setEnabled(true);
 		} else {
-			clickListener.activity.showErrorMessage(e.a());
-			clickListener.activity.paymentButton.setEnabled(true);
+			clickListener.activity.showErrorToast(e.a());
+			clickListener.activity.duesButton.setEnabled(true);
 		}
 	}
 

@@ -19,7 +19,7 @@ class OdemeClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		activity.paymentButton.setEnabled(false);
+		activity.duesButton.setEnabled(false);
 		v.startAnimation(activity.clickAnimation);
 		fo.a(new OdemeBaglantiCallback(this));
 	}

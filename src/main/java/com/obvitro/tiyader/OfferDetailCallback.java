@@ -29,8 +29,8 @@ class OfferDetailCallback extends com.parse.m<ArrayList<hv>> {
                 activity.phoneText.setText(object.h("isTelefonu"));
                 activity.emailText.setText(object.h("mail"));
                 activity.addressText.setText(object.h("adres"));
-                activity.emailAddress = object.h("isTelefonu");
-                activity.phoneNumber = object.h("mail");
+                activity.emailAddress = object.h("mail");
+                activity.phoneNumber = object.h("isTelefonu");
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }

@@ -22,7 +22,7 @@ class OkulBilgileriDeleteCallback extends com.parse.g {
 					"Veri Silindi", Toast.LENGTH_LONG).show();
 			
 		} else{
-			clickListener.activity.showErrorMessage(e.a());
+			clickListener.activity.showErrorToast(e.a());
 			
 		}
 		

@@ -51,8 +51,8 @@ class PersonalInfoLoadCallback extends com.parse.m<ArrayList<JSONObject>> {
                 // later field has its own try, so a missing key skips only that field.
                 try {
                     if (jobj.getString("adi") != null) activity.nameField.setText(jobj.getString("adi"));
-                    if (jobj.getString("kilo") != null) activity.weightField.setText(jobj.getString("kilo"));
-                    if (jobj.getString("boy") != null) activity.heightField.setText(jobj.getString("boy"));
+                    if (jobj.getString("kilo") != null) activity.weightText.setText(jobj.getString("kilo"));
+                    if (jobj.getString("boy") != null) activity.heightText.setText(jobj.getString("boy"));
                 } catch (JSONException ex) {ex.printStackTrace();}
 
                 try {if (jobj.getString("soyadi") != null) activity.surnameField.setText(jobj.getString("soyadi"));} catch (JSONException ex) {ex.printStackTrace();}
@@ -74,10 +74,10 @@ class PersonalInfoLoadCallback extends com.parse.m<ArrayList<JSONObject>> {
                 try {if (jobj.getString("TCNo") != null) activity.tcField.setText(jobj.getString("TCNo"));} catch (JSONException ex) {ex.printStackTrace();}
                 try {if (jobj.getString("babaAdi") != null) activity.fatherNameField.setText(jobj.getString("babaAdi"));} catch (JSONException ex) {ex.printStackTrace();}
                 try {if (jobj.getString("kanGrubu") != null) activity.bloodTypeSpinner.setSelection(bloodTypeAdapter.getPosition(jobj.getString("kanGrubu")));} catch (JSONException ex) {ex.printStackTrace();}
-                try {if (jobj.getString("askerlikDurumu") != null) activity.militarySpinner.setSelection(militaryAdapter.getPosition(jobj.getString("askerlikDurumu")));} catch (JSONException ex) {ex.printStackTrace();}
-                try {if (jobj.getString("surucuBelgesi") != null) activity.licenseSpinner.setSelection(licenseAdapter.getPosition(jobj.getString("surucuBelgesi")));} catch (JSONException ex) {ex.printStackTrace();}
+                try {if (jobj.getString("askerlikDurumu") != null) activity.militaryStatusSpinner.setSelection(militaryAdapter.getPosition(jobj.getString("askerlikDurumu")));} catch (JSONException ex) {ex.printStackTrace();}
+                try {if (jobj.getString("surucuBelgesi") != null) activity.drivingLicenseSpinner.setSelection(licenseAdapter.getPosition(jobj.getString("surucuBelgesi")));} catch (JSONException ex) {ex.printStackTrace();}
                 try {if (jobj.getString("engellilikDurumu") != null) activity.disabilitySpinner.setSelection(disabilityAdapter.getPosition(jobj.getString("engellilikDurumu")));} catch (JSONException ex) {ex.printStackTrace();}
-                try {if (jobj.getString("medeniDurum") != null) activity.maritalSpinner.setSelection(maritalAdapter.getPosition(jobj.getString("medeniDurum")));} catch (JSONException ex) {ex.printStackTrace();}
+                try {if (jobj.getString("medeniDurum") != null) activity.maritalStatusSpinner.setSelection(maritalAdapter.getPosition(jobj.getString("medeniDurum")));} catch (JSONException ex) {ex.printStackTrace();}
 
             } else {
                 activity.showToast(e.getMessage());

@@ -34,17 +34,17 @@ class PersonalInfoSaveClickListener implements View.OnClickListener {
             params.put("TCNo", activity.tcField.getText().toString());
             params.put("babaAdi", activity.fatherNameField.getText().toString());
             params.put("kanGrubu", activity.bloodTypeSpinner.getSelectedItem().toString());
-            params.put("surucuBelgesi", activity.licenseSpinner.getSelectedItem().toString());
-            params.put("askerlikDurumu", activity.militarySpinner.getSelectedItem().toString());
+            params.put("surucuBelgesi", activity.drivingLicenseSpinner.getSelectedItem().toString());
+            params.put("askerlikDurumu", activity.militaryStatusSpinner.getSelectedItem().toString());
             params.put("cinsiyet", activity.genderSpinner.getSelectedItem().toString());
             // Sent as the selected item itself, not its string, unlike the other spinners.
             params.put("engellilikDurumu", activity.disabilitySpinner.getSelectedItem());
-            params.put("medeniDurum", activity.maritalSpinner.getSelectedItem().toString());
+            params.put("medeniDurum", activity.maritalStatusSpinner.getSelectedItem().toString());
             // Sent as a Date. PersonalInfoLoadCallback parses "dogumTarihi" back from the Date
             // toString form, so both sides must agree on that format.
             params.put("dogumTarihi", activity.birthCalendar.getTime());
-            params.put("kilo", activity.weightField.getText().toString());
-            params.put("boy", activity.heightField.getText().toString());
+            params.put("kilo", activity.weightText.getText().toString());
+            params.put("boy", activity.heightText.getText().toString());
             ff.a("myKisiselBilgiler", params, new PersonalInfoSaveCallback(this));
         } else {
             activity.saveButton.setEnabled(true);

@@ -13,7 +13,7 @@ class PickImageClickListener implements View.OnClickListener{
 
     /**
      * The picker covers internal media images, and its result goes to the activity's result
-     * handler under PICK_IMAGE_REQUEST, not to this listener.
+     * handler under pickImageRequestCode, not to this listener.
      */
     public void onClick(View v){
         v.startAnimation(activity.clickAnimation);
@@ -21,6 +21,6 @@ class PickImageClickListener implements View.OnClickListener{
         Intent galleryIntent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.INTERNAL_CONTENT_URI);
         // Start the Intent
-        activity.startActivityForResult(galleryIntent, MyUyeCVDuzenleAnaMenuActivity.PICK_IMAGE_REQUEST);
+        activity.startActivityForResult(galleryIntent, MyUyeCVDuzenleAnaMenuActivity.pickImageRequestCode);
     }
 }

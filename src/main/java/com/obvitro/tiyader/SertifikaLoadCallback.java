@@ -24,11 +24,11 @@ class SertifikaLoadCallback extends com.parse.m<hv> {
         // because only the "Sertifikalar" branch hides it.
         if (e == null) {
             if (parseObject != null) {
-                switch (activity.extras.getString("className")) {
+                switch (activity.intentExtras.getString("className")) {
                     case "Sertifikalar":
                         activity.parseObject = parseObject;
 
-                        if(parseObject.h("adi") != null) activity.adiEdit.setText(parseObject.h("adi"));
+                        if(parseObject.h("adi") != null) activity.certificateNameText.setText(parseObject.h("adi"));
 
                         // Parsed from toString() with the Date.toString() pattern, which drops
                         // milliseconds. If parsing fails, the label still shows the calendar's
@@ -39,10 +39,10 @@ class SertifikaLoadCallback extends com.parse.m<hv> {
                             } catch (ParseException e1) {
                                 e1.printStackTrace();
                             }
-                            activity.tarihText.setText(activity.dateFormat.format(activity.tarihCalendar.getTime()));
+                            activity.dateText.setText(activity.dateFormat.format(activity.tarihCalendar.getTime()));
                         }
 
-                        if(parseObject.h("kurumAdi") != null) activity.kurumAdiEdit.setText(parseObject.h("kurumAdi"));
+                        if(parseObject.h("kurumAdi") != null) activity.issuerText.setText(parseObject.h("kurumAdi"));
                         activity.hideLoading();
                         break;
                     // This class name is recognised but leaves the form and the loading state

@@ -25,20 +25,20 @@ class SertifikaSaveClickListener implements View.OnClickListener {
         // "Sertifikalar" sets it and fills the map.
         activity.apiFunction = null;
         activity.showLoading();
-        switch (activity.extras.getString("className")) {
+        switch (activity.intentExtras.getString("className")) {
             case "Sertifikalar":
                 // forWhat "update" (in any case) adds objectId and picks the update function.
                 // Anything else creates a new record.
-                if (activity.extras.getString("forWhat").equalsIgnoreCase("update")) {
-                    map.put("objectId", activity.extras.getString("id"));
+                if (activity.intentExtras.getString("forWhat").equalsIgnoreCase("update")) {
+                    map.put("objectId", activity.intentExtras.getString("id"));
                     activity.apiFunction = "myUpdateSertifikalar";
                 } else {
                     activity.apiFunction = "mySetSertifikalar";
                 }
 
-                map.put("adi", activity.adiEdit.getText().toString());
+                map.put("adi", activity.certificateNameText.getText().toString());
                 map.put("tarih", activity.tarihCalendar.getTime());
-                map.put("kurumAdi", activity.kurumAdiEdit.getText().toString());
+                map.put("kurumAdi", activity.issuerText.getText().toString());
                 break;
         }
 

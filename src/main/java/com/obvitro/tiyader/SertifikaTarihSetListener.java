@@ -19,6 +19,6 @@ class SertifikaTarihSetListener implements DatePickerDialog.OnDateSetListener {
         activity.tarihCalendar.set(Calendar.MONTH, monthOfYear);
         activity.tarihCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-        activity.tarihText.setText(activity.dateFormat.format(activity.tarihCalendar.getTime()));
+        activity.dateText.setText(activity.dateFormat.format(activity.tarihCalendar.getTime()));
     }
 }

@@ -19,7 +19,7 @@ public void a(String string,
 	if (e==null)
 	clickListener.activity.showToast(string);
 	else
-	clickListener.activity.showErrorMessage(e.a());	
+	clickListener.activity.showErrorToast(e.a());	
 	clickListener.activity.hideLoading();
 	clickListener.activity.saveButton.setEnabled(true);
 	clickListener.activity.finish();

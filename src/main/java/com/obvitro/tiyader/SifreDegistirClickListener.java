@@ -33,7 +33,7 @@ final MySifreDegistirActivity activity;
 			// the button.
 			ff.a("mySetSifre", parameters, new SifreDegistirCallback(this));
 		} else {	
-			activity.showErrorMessage(1003);
+			activity.showErrorToast(1003);
 		}
 		
 		

@@ -22,7 +22,7 @@ final SifremiUnuttumClickListener clickListener;
 		    // A reset link was sent to the given e-mail address.
 			clickListener.activity.showToast("Şifreniz sıfırlandı. Şifrenizi e-posta adresinze gönderilen bağlantıdan değiştirebilirsiniz.");
 		  } else {
-			  clickListener.activity.showErrorMessage(e.a());
+			  clickListener.activity.showErrorToast(e.a());
 		  }
 		clickListener.activity.resetButton.setEnabled(true);
 	}

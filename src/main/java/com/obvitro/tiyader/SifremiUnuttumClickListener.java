@@ -24,7 +24,7 @@ class SifremiUnuttumClickListener implements View.OnClickListener{
 			ns.a(activity.emailEdit.getText().toString(), new SifremiUnuttumCallback(this));
 		} else {
 			activity.hideLoading();
-			activity.showErrorMessage(1001);
+			activity.showErrorToast(1001);
 		}
 		
 	}

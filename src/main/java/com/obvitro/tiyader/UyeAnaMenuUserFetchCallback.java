@@ -20,7 +20,7 @@ class UyeAnaMenuUserFetchCallback extends com.parse.t<ns>{
 	@Override
 	public void a(final ns fetchedUser, fw e) {
 		if (e!=null){
-			activity.showErrorMessage(e.a());
+			activity.showErrorToast(e.a());
 		} else {
 			int picId = 0;
 			Drawable profilePic;
@@ -34,11 +34,11 @@ class UyeAnaMenuUserFetchCallback extends com.parse.t<ns>{
 				picId=activity.getResources().getIdentifier("tiyader_verified_btt_yes", "drawable", activity.getPackageName());
 			}
 			profilePic = activity.getResources().getDrawable(picId);
-			activity.verifiedImage.setImageDrawable(profilePic);
+			activity.verifiedImageView.setImageDrawable(profilePic);
 			
 			if (activity.currentUser.q("foto")!=null){
-				activity.profileImage.setParseFile(activity.currentUser.q("foto"));
-				activity.profileImage.a(new UyeFotoDownloadCallback(this));
+				activity.photoFrame.setParseFile(activity.currentUser.q("foto"));
+				activity.photoFrame.a(new UyeFotoDownloadCallback(this));
 			}
 			
 			// "Belirtilmemiş" shows when both h values are null, or when both s values are empty.
@@ -50,7 +50,7 @@ class UyeAnaMenuUserFetchCallback extends com.parse.t<ns>{
 					activity.nameText.setText(activity.currentUser.s("adi").toString() + " " + activity.currentUser.s("soyadi").toString());
 				else
 					activity.nameText.setText("Belirtilmemiş");
-			activity.usernameText.setText(activity.currentUser.w());
+			activity.emailText.setText(activity.currentUser.w());
 		}
 	}
 	}
