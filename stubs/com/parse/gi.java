@@ -1,0 +1,18 @@
+package com.parse;
+
+/** Stand-in for the Parse SDK's file: a name and its bytes, saved in the in-process {@link Backend}. */
+public class gi {
+    final String name;
+    final byte[] data;
+    String url;
+
+    public gi(String name, byte[] data) {
+        this.name = name;
+        this.data = data;
+    }
+
+    public void a(qo callback) {
+        url = Backend.saveFile(this);
+        Backend.call(null, callback);
+    }
+}
