@@ -18,10 +18,12 @@ class DepartmentSelectedListener implements AdapterView.OnItemSelectedListener {
         if (position == 0) {
             activity.subDepartmentSpinner.setAdapter(activity.createDefaultAdapter());
         } else {
-            // Ignored until LoadCallback sets subDepartmentsReady, which it does only after
-            // filling and selecting the sub-department spinner.
+            // For an edit, the first selection reported is the department LoadCallback restored,
+            // so the sub-departments it restored stay; later selections rebuild them.
             if (activity.subDepartmentsReady) {
                 activity.subDepartmentSpinner.setAdapter(activity.createAltDepartmentAdapter("altDepartmanlar", position));
+            } else {
+                activity.subDepartmentsReady = true;
             }
         }
     }

@@ -14,12 +14,15 @@ class DepartmentSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int pos,
                                long id) {
         // Position 0 resets sub-departments to the default adapter. Other positions rebuild them
-        // only when isNewRecord is true, which ExperienceLoadCallback sets after loading a record.
+        // when isNewRecord is true. For an edit, the first selection reported is the department
+        // ExperienceLoadCallback restored, so its sub-departments stay and only set isNewRecord.
         if (pos == 0) {
             activity.subDepartmentSpinner.setAdapter(activity.createDefaultAdapter());
         } else if (activity.isNewRecord) {
             activity.subDepartmentSpinner.setAdapter(activity
                     .createAltDepartmentAdapter("altDepartmanlar", pos));
+        } else {
+            activity.isNewRecord = true;
         }
     }
 

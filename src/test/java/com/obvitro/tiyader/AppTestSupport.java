@@ -1,0 +1,101 @@
+package com.obvitro.tiyader;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.parse.Backend;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the app's tests share: a fresh backend, starting screens, typing, tapping and waiting. */
+abstract class AppTestSupport {
+    static final String EMAIL = "uye@example.com";
+    static final String PASSWORD = "gizli123";
+
+    @Before
+    public void freshBackend() {
+        Backend.reset();
+    }
+
+    /** Lets the main thread run what is due: backend callbacks, layout, spinner selections. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The intent the screen started last, taken off its list. */
+    static Intent started(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        return intent;
+    }
+
+    /** Starts the screen that the activity asked for last, with its intent. */
+    static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = started(from);
+        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    static void choose(Activity activity, int id, String item) {
+        Spinner spinner = (Spinner) activity.findViewById(id);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).equals(item)) {
+                spinner.setSelection(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(item + " is not offered");
+    }
+
+    static String selected(Activity activity, int id) {
+        return ((Spinner) activity.findViewById(id)).getSelectedItem().toString();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Signs up on the sign-up screen, follows the mail's link and logs in: the menu opens. */
+    static MyUyeAnaMenu member() throws ClassNotFoundException {
+        MainActivity login = start(MainActivity.class, new Intent());
+        tap(login, R.id.my_giris_kaydol_button);
+        Activity signUp = next(login);
+        type(signUp, R.id.my_kaydol_email_text, EMAIL);
+        type(signUp, R.id.my_kaydol_sifre_text, PASSWORD);
+        tap(signUp, R.id.my_kaydol_button);
+        Backend.openLink(link(Backend.outbox.get(Backend.outbox.size() - 1).body));
+        type(login, R.id.my_giris_email_text, EMAIL);
+        type(login, R.id.my_giris_sifre_text, PASSWORD);
+        tap(login, R.id.my_giris_button);
+        return (MyUyeAnaMenu) next(login);
+    }
+
+    static String link(String mailBody) {
+        return mailBody.substring(mailBody.indexOf("http"));
+    }
+}
