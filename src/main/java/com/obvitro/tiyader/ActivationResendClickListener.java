@@ -25,13 +25,14 @@ class ActivationResendClickListener implements View.OnClickListener {
         map.put("email", activity.emailEdit.getText().toString());
 
         // The map is built first but sent only for a valid address. Otherwise the button is
-        // re-enabled and a warning shown, with no server call.
+        // re-enabled, loading hidden and a warning shown, with no server call.
         if (activity.isValidEmail(activity.emailEdit.getText().toString())) {
             ff.a("mySendEmailVerificationAgain",
                     map,
                     new ActivationResendCallback(this));
         } else {
             activity.resendButton.setEnabled(true);
+            activity.hideLoading();
             activity.showToast("L\u00fctfen ge\u00e7erli bir eposta adresi giriniz.");
         }
     }
