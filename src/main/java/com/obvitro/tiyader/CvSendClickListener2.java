@@ -19,7 +19,8 @@ class CvSendClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         v.startAnimation(activity.clickAnimation);
-        // Disabled before sending. CvSendCallback re-enables it once the request returns.
+        // Disabled before sending. CvSendCallback re-enables it once the request returns, or the
+        // else branch when the address is malformed.
         activity.sendButton.setEnabled(false);
         if (activity.isValidEmail(activity.emailEditText.getText().toString())) {
             Map<String, Object> myParams = new HashMap<String, Object>();
@@ -28,6 +29,7 @@ class CvSendClickListener2 implements View.OnClickListener {
             // The entered address is sent as "ePosta". CvSendCallback handles the outcome.
             ff.a("mySendCvTo", myParams, new CvSendCallback(this));
         }else{
+            activity.sendButton.setEnabled(true);
             activity.showToast("Lütfen geçerli bir eposta adresi giriniz.");
         }
     }
