@@ -2,6 +2,7 @@ package com.obvitro.tiyader;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 
 class DepartmentSelectedListener implements AdapterView.OnItemSelectedListener {
 
@@ -18,12 +19,15 @@ class DepartmentSelectedListener implements AdapterView.OnItemSelectedListener {
         if (position == 0) {
             activity.subDepartmentSpinner.setAdapter(activity.createDefaultAdapter());
         } else {
-            // For an edit, the first selection reported is the department LoadCallback restored,
-            // so the sub-departments it restored stay; later selections rebuild them.
+            // Ignored until LoadCallback sets subDepartmentsReady, which it does only after
+            // filling and selecting the sub-department spinner. The shown sub-department stays
+            // when the rebuilt list holds it, as the restored one does when its department is
+            // reported after the restore.
             if (activity.subDepartmentsReady) {
-                activity.subDepartmentSpinner.setAdapter(activity.createAltDepartmentAdapter("altDepartmanlar", position));
-            } else {
-                activity.subDepartmentsReady = true;
+                Object shown = activity.subDepartmentSpinner.getSelectedItem();
+                ArrayAdapter<String> subDepartments = activity.createAltDepartmentAdapter("altDepartmanlar", position);
+                activity.subDepartmentSpinner.setAdapter(subDepartments);
+                activity.subDepartmentSpinner.setSelection(Math.max(0, subDepartments.getPosition((String) shown)));
             }
         }
     }

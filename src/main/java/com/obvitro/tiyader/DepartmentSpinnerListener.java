@@ -2,6 +2,7 @@ package com.obvitro.tiyader;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 
 class DepartmentSpinnerListener implements AdapterView.OnItemSelectedListener {
     final MyIsTecrubelerimActivity activity;
@@ -14,15 +15,16 @@ class DepartmentSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int pos,
                                long id) {
         // Position 0 resets sub-departments to the default adapter. Other positions rebuild them
-        // when isNewRecord is true. For an edit, the first selection reported is the department
-        // ExperienceLoadCallback restored, so its sub-departments stay and only set isNewRecord.
+        // only when isNewRecord is true, which ExperienceLoadCallback sets after loading a record,
+        // and keep the shown sub-department when the rebuilt list holds it.
         if (pos == 0) {
             activity.subDepartmentSpinner.setAdapter(activity.createDefaultAdapter());
         } else if (activity.isNewRecord) {
-            activity.subDepartmentSpinner.setAdapter(activity
-                    .createAltDepartmentAdapter("altDepartmanlar", pos));
-        } else {
-            activity.isNewRecord = true;
+            Object shown = activity.subDepartmentSpinner.getSelectedItem();
+            ArrayAdapter<String> subDepartments = activity
+                    .createAltDepartmentAdapter("altDepartmanlar", pos);
+            activity.subDepartmentSpinner.setAdapter(subDepartments);
+            activity.subDepartmentSpinner.setSelection(Math.max(0, subDepartments.getPosition((String) shown)));
         }
     }
 

@@ -53,6 +53,9 @@ class ExperienceLoadCallback extends com.parse.m<hv> {
                         altDepartmentStr, departmentPos);
                 activity.subDepartmentSpinner.setSelection(subDepartmentPos);
             }
+            // Set after the spinners are filled. DepartmentSpinnerListener rebuilds
+            // sub-departments only when this is true.
+            activity.isNewRecord = true;
             if (experience.o("baslangicTarihi") != null) {
                 try {
                     activity.startCalendar.setTime(dateFormat.parse(experience

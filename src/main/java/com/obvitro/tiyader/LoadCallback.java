@@ -46,6 +46,9 @@ class LoadCallback extends m<hv> {
                                         "",
                                         object.h("departman"), 1)));
             }
+            // Set only after both department spinners are restored. From then on
+            // DepartmentSelectedListener rebuilds the sub-departments on each selection.
+            activity.subDepartmentsReady = true;
             if (object.h("sehir") != null) {
                 activity.citySpinner.setSelection(activity
                         .findDepartmentPosition("sehirler",

@@ -56,7 +56,7 @@ public class MyCalismakIstedigimAlanlarActivity extends TiyaderBaseActivity {
 		TextView textView = (TextView) findViewById(R.id.myTitleTextView);
 		textView.setText(extras.getString("title"));
 		// A new record has no saved sub-department to restore, so DepartmentSelectedListener may
-		// rebuild them at once. For an edit DepartmentSelectedListener sets it.
+		// rebuild them at once. For an edit LoadCallback sets subDepartmentsReady.
 		if (!extras.getString("forWhat").equalsIgnoreCase("update")) {
 			Button deleteButton = (Button) findViewById(R.id.my_tiyader_navbar_deletebutton);
 			deleteButton.setVisibility(View.GONE);
