@@ -2,17 +2,14 @@ package com.obvitro.tiyader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.parse.Backend;
 import com.parse.ns;
@@ -21,15 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.BaseCursor;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTestSupport {
     static final String NOT_ACTIVE = "Üyeliğinizi e-posta'nıza gönderilen bağlantıdan etkinleştiriniz.";
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
@@ -184,7 +176,7 @@ public class AccountTest extends AppTestSupport {
     }
 
     @Test
-    public void menuHeaderShowsNameBadgeAndPhoto() throws Exception {
+    public void menuHeaderShowsNameAndApprovalBadge() throws Exception {
         MyUyeAnaMenu menu = member();
         assertEquals("Belirtilmemiş", text(menu, R.id.my_uyeanamenu_isim_text));
         // The second line shows the user's objectId, as the code is written.
@@ -192,36 +184,11 @@ public class AccountTest extends AppTestSupport {
         assertEquals(R.drawable.tiyader_verified_btt_no, badge(menu));
         assertNull(((ImageView) menu.findViewById(R.id.my_uyeanamenu_foto_frame)).getDrawable());
 
-        tap(menu, R.id.my_uyeanamenu_cvduzenle);
-        Activity cv = next(menu);
-        tap(cv, R.id.my_uyeanamenu_kisiselbilgiler_button);
-        Activity personal = next(cv);
-        type(personal, R.id.my_uye_kisiselbilgiler_adi_text, "Ayşe");
-        type(personal, R.id.my_uye_kisiselbilgiler_soyadi_text, "Yılmaz");
-        type(personal, R.id.my_uye_kisiselbilgiler_tcno_text, "12345678901");
-        type(personal, R.id.my_uye_kisiselbilgiler_babadi_text, "Ali");
-        tap(personal, R.id.my_uye_kisiselbilgiler_kaydet_button);
-
-        final String path = Backend.class.getResource("seed/cozumortagi1.png").getPath();
-        Uri picked = Uri.parse("content://photos.example/7");
-        shadowOf(cv.getContentResolver()).setCursor(picked, new BaseCursor() {
-            public boolean moveToFirst() { return true; }
-            public int getColumnIndex(String column) { return 0; }
-            public String getString(int index) { return path; }
-            public void close() { }
-        });
-        tap(cv, R.id.my_uyeanamenu_fotoekle_button);
-        Intent pick = started(cv);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(cv).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-        idle();
-        assertEquals("Kaydedildi.", toast());
         Backend.approve(EMAIL);
 
         MyUyeAnaMenu again = start(MyUyeAnaMenu.class, new Intent());
-        assertEquals("Ayşe Yılmaz", text(again, R.id.my_uyeanamenu_isim_text));
+        // The saved name and the uploaded photo are checked by CvFormsTest.
         assertEquals(R.drawable.tiyader_verified_btt_yes, badge(again));
-        assertNotNull(((ImageView) again.findViewById(R.id.my_uyeanamenu_foto_frame)).getDrawable());
     }
 
     @Test

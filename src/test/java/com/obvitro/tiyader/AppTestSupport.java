@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.parse.Backend;
 
@@ -70,6 +71,10 @@ abstract class AppTestSupport {
             }
         }
         throw new AssertionError(item + " is not offered");
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static String selected(Activity activity, int id) {

@@ -20,7 +20,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.parse.Backend;
 
@@ -63,10 +62,6 @@ public class CvFormsTest extends AppTestSupport {
         type(login, R.id.my_giris_sifre_text, PASSWORD);
         tap(login, R.id.my_giris_button);
         return (MyUyeAnaMenu) next(login);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static void fillPersonal(Activity form) {

@@ -222,10 +222,6 @@ public class JobsTest extends AppTestSupport {
         return texts;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static View barButton(Activity activity, String label) {
         ViewGroup bar = (ViewGroup) activity.findViewById(R.id.include2);
         for (int i = 0; i < bar.getChildCount(); i++) {
