@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the app's Parse server, in process: objects by class, users and the logged-in
- * user, files, config values and an outbox of the mails it would send. It starts from seed.json
+ * user, config values and an outbox of the mails it would send. It starts from seed.json
  * beside this file. What another party does (following a mail's link, an employer's offer, the
  * association approving a member) is a plain call here that tests make; the app never calls it.
  */
@@ -50,7 +50,6 @@ public final class Backend {
     static final String LINK_BASE = "http://localhost/";
 
     static final Map<String, Map<String, Map<String, Object>>> classes = new HashMap<>();
-    static final Map<String, byte[]> files = new HashMap<>();
     static final Map<String, String> links = new HashMap<>();
     public static final Map<String, Object> config = new HashMap<>();
     public static final List<Mail> outbox = new ArrayList<>();
@@ -67,7 +66,6 @@ public final class Backend {
     /** Empties the store and loads the seed again, with no one logged in. */
     public static void reset() {
         classes.clear();
-        files.clear();
         links.clear();
         config.clear();
         outbox.clear();
@@ -200,12 +198,6 @@ public final class Backend {
 
     static boolean delete(String className, String objectId) {
         return objectId != null && table(className).remove(objectId) != null;
-    }
-
-    static String saveFile(gi file) {
-        String url = LINK_BASE + "files/" + UUID.randomUUID() + "-" + file.name;
-        files.put(url, file.data);
-        return url;
     }
 
     @SuppressWarnings("unchecked")
@@ -351,9 +343,7 @@ public final class Backend {
                 if (type.equals("Date")) {
                     value = parseDate(typed.getString("iso"));
                 } else if (type.equals("File")) {
-                    gi file = new gi(typed.getString("name"), resource("seed/" + typed.getString("name")));
-                    file.url = saveFile(file);
-                    value = file;
+                    value = new gi(typed.getString("name"), resource("seed/" + typed.getString("name")));
                 } else {
                     value = hv.a(typed.getString("className"), typed.getString("objectId"));
                 }

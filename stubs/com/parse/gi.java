@@ -4,7 +4,6 @@ package com.parse;
 public class gi {
     final String name;
     final byte[] data;
-    String url;
 
     public gi(String name, byte[] data) {
         this.name = name;
@@ -12,7 +11,7 @@ public class gi {
     }
 
     public void a(qo callback) {
-        url = Backend.saveFile(this);
+        // Objects hold the file itself, so saving it has nothing more to store.
         Backend.call(null, callback);
     }
 }

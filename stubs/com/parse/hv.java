@@ -48,14 +48,11 @@ public class hv {
         return value instanceof gi ? (gi) value : null;
     }
 
-    /** A pointer's fields (read from the backend) or a map value, as JSON. */
+    /** The fields of the object this key points to, read from the backend, as JSON. */
     public JSONObject k(String key) {
         Object value = data.get(key);
-        if (value instanceof hv) {
-            Map<String, Object> row = Backend.row(((hv) value).className, ((hv) value).objectId);
-            return row == null ? null : new JSONObject(Backend.visible(row));
-        }
-        return value instanceof Map ? new JSONObject((Map<?, ?>) value) : null;
+        Map<String, Object> row = value instanceof hv ? Backend.row(((hv) value).className, ((hv) value).objectId) : null;
+        return row == null ? null : new JSONObject(Backend.visible(row));
     }
 
     public boolean n(String key) {

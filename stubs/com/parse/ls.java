@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,12 +35,8 @@ public class ls<T extends hv> extends BaseAdapter {
         return objects.get(index);
     }
 
-    /** The row for one object; rows the subclass does not make show the objectId. */
+    /** The row for one object: the subclass makes it and hands it here. */
     public View a(T object, View v, ViewGroup parent) {
-        if (v == null) {
-            v = new TextView(context);
-            ((TextView) v).setText(object.w());
-        }
         return v;
     }
 
