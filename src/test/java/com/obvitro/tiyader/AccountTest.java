@@ -31,29 +31,8 @@ public class AccountTest extends AppTestSupport {
         return start(MainActivity.class, null);
     }
 
-    static Activity signUp(MainActivity login, String email, String password) throws Exception {
-        tap(login, R.id.my_giris_kaydol_button);
-        Activity form = next(login);
-        type(form, R.id.my_kaydol_email_text, email);
-        type(form, R.id.my_kaydol_sifre_text, password);
-        tap(form, R.id.my_kaydol_button);
-        forget(form);
-        return form;
-    }
-
-    static void forget(Activity a) {
-        while (shadowOf(a).getNextStartedActivity() != null) {
-        }
-    }
-
     static void code(int code) {
         assertTrue(toast(), toast().matches(".*Kod: ?" + code));
-    }
-
-    static void logIn(MainActivity login, String email, String password) {
-        type(login, R.id.my_giris_email_text, email);
-        type(login, R.id.my_giris_sifre_text, password);
-        tap(login, R.id.my_giris_button);
     }
 
     static int badge(Activity menu) {

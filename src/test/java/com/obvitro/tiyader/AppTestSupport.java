@@ -85,18 +85,34 @@ abstract class AppTestSupport {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Signs up on the sign-up screen, follows the mail's link and logs in: the menu opens. */
+    /** Signs up on the sign-up screen opened from the login screen; returns the sign-up screen. */
+    static Activity signUp(MainActivity login, String email, String password) throws ClassNotFoundException {
+        tap(login, R.id.my_giris_kaydol_button);
+        Activity form = next(login);
+        type(form, R.id.my_kaydol_email_text, email);
+        type(form, R.id.my_kaydol_sifre_text, password);
+        tap(form, R.id.my_kaydol_button);
+        forget(form);
+        return form;
+    }
+
+    /** Empties the list of screens started so far. */
+    static void forget(Activity activity) {
+        shadowOf(activity).clearNextStartedActivities();
+    }
+
+    static void logIn(MainActivity login, String email, String password) {
+        type(login, R.id.my_giris_email_text, email);
+        type(login, R.id.my_giris_sifre_text, password);
+        tap(login, R.id.my_giris_button);
+    }
+
+    /** Signs up, follows the mail's link and logs in: the menu opens. */
     static MyUyeAnaMenu member() throws ClassNotFoundException {
         MainActivity login = start(MainActivity.class, new Intent());
-        tap(login, R.id.my_giris_kaydol_button);
-        Activity signUp = next(login);
-        type(signUp, R.id.my_kaydol_email_text, EMAIL);
-        type(signUp, R.id.my_kaydol_sifre_text, PASSWORD);
-        tap(signUp, R.id.my_kaydol_button);
+        signUp(login, EMAIL, PASSWORD);
         Backend.openLink(link(Backend.outbox.get(Backend.outbox.size() - 1).body));
-        type(login, R.id.my_giris_email_text, EMAIL);
-        type(login, R.id.my_giris_sifre_text, PASSWORD);
-        tap(login, R.id.my_giris_button);
+        logIn(login, EMAIL, PASSWORD);
         return (MyUyeAnaMenu) next(login);
     }
 

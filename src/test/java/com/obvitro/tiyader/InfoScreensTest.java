@@ -145,7 +145,7 @@ public class InfoScreensTest extends AppTestSupport {
         Intent back = started(contact);
         assertEquals(MyUyeAnaMenu.class.getName(), back.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        shadowOf(menu).clearNextStartedActivities();
+        forget(menu);
         bar(menu, MENU);
         assertNull(shadowOf(menu).getNextStartedActivity());
         bar(contact, CONTACT);

@@ -110,8 +110,7 @@ public class JobsTest extends AppTestSupport {
         MyCustomCloudListView fromBar = listOf(menu).get();
         assertEquals("Başvurularım", text(fromBar, R.id.myTitleTextView));
         assertEquals(asList("Aşçı"), rows(fromBar, R.id.my_textfield1));
-        while (shadowOf(fromBar).getNextStartedActivity() != null) {
-        }
+        forget(fromBar);
         barButton(fromBar, "Başvurularım").performClick();
         assertEquals(null, shadowOf(fromBar).getNextStartedActivity());
 
