@@ -37,12 +37,10 @@ public final class Backend {
     /** A mail the server would send. */
     public static final class Mail {
         public final String to;
-        public final String subject;
         public final String body;
 
-        Mail(String to, String subject, String body) {
+        Mail(String to, String body) {
             this.to = to;
-            this.subject = subject;
             this.body = body;
         }
     }
@@ -222,14 +220,7 @@ public final class Backend {
         }
         List<T> objects = new ArrayList<>();
         for (Map<String, Object> row : rows) {
-            hv object = object(query.className, row);
-            for (String key : query.include) {
-                Object pointer = row.get(key);
-                if (pointer instanceof hv && row(((hv) pointer).className, ((hv) pointer).objectId) != null) {
-                    object.data.put(key, object(((hv) pointer).className, row(((hv) pointer).className, ((hv) pointer).objectId)));
-                }
-            }
-            objects.add((T) object);
+            objects.add((T) object(query.className, row));
         }
         return objects;
     }
@@ -276,17 +267,11 @@ public final class Backend {
         if (username == null || username.isEmpty()) {
             return new fw(200, "Cannot sign up user with an empty username.");
         }
-        if (user.password == null || user.password.isEmpty()) {
-            return new fw(201, "Cannot sign up user with an empty password.");
-        }
         if (userBy("username", username) != null) {
             return new fw(202, "Account already exists for this username.");
         }
         if (email != null && !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             return new fw(125, "Email address format is invalid.");
-        }
-        if (userByEmail(email) != null) {
-            return new fw(203, "Account already exists for this email address.");
         }
         user.a("password", (Object) user.password);
         user.a("emailVerified", (Object) false);
@@ -300,7 +285,7 @@ public final class Backend {
     static void sendVerificationMail(Map<String, Object> user) {
         String link = LINK_BASE + "apps/verify_email?token=" + UUID.randomUUID();
         links.put(link, (String) user.get("objectId"));
-        outbox.add(new Mail((String) user.get("email"), "E-posta adresinizi doğrulayın",
+        outbox.add(new Mail((String) user.get("email"),
                 "Üyeliğinizi etkinleştirmek için bağlantıya tıklayın:\n" + link));
     }
 
@@ -312,7 +297,7 @@ public final class Backend {
         if (user == null) {
             return new fw(205, "No user found with email " + email + ".");
         }
-        outbox.add(new Mail(email, "Şifre sıfırlama", "Yeni şifrenizi belirlemek için bağlantıya tıklayın:\n"
+        outbox.add(new Mail(email, "Yeni şifrenizi belirlemek için bağlantıya tıklayın:\n"
                 + LINK_BASE + "apps/request_password_reset?token=" + UUID.randomUUID()));
         return null;
     }

@@ -1,6 +1,7 @@
 package com.parse;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,6 +16,8 @@ final class CloudCode {
             "KursSeminerStajlar", "CalismakIstedigimAlanlar"};
     static final String[] PERSONAL_FIELDS = {"adi", "soyadi", "TCNo", "babaAdi", "kanGrubu", "surucuBelgesi",
             "askerlikDurumu", "cinsiyet", "engellilikDurumu", "medeniDurum", "dogumTarihi", "kilo", "boy"};
+    /** The user's fields that the CV menu's short info and video CV screens save. */
+    static final String[] PROFILE_FIELDS = {"kisaBilgiBaslik", "kisaBilgiAciklama", "videoCV"};
 
     private CloudCode() {
     }
@@ -87,7 +90,7 @@ final class CloudCode {
                 me.put("password", params.get("sifre"));
                 return "Şifreniz değiştirildi.";
             case "mySendCvTo":
-                Backend.outbox.add(new Backend.Mail((String) params.get("ePosta"), "Özgeçmiş", cv(me, pointer)));
+                Backend.outbox.add(new Backend.Mail((String) params.get("ePosta"), cv(me, pointer)));
                 return "CV'niz gönderildi.";
             case "mySetIsBasvurulari":
                 Map<String, Object> application = new HashMap<>();
@@ -183,10 +186,12 @@ final class CloudCode {
         return row;
     }
 
-    /** The member's CV as plain text: personal and contact fields, then each CV record. */
+    /** The member's CV as plain text: personal fields, short info, video CV, contact, each CV record. */
     private static String cv(Map<String, Object> me, hv user) {
         StringBuilder text = new StringBuilder("E-posta: " + me.get("email") + "\n");
-        for (String key : PERSONAL_FIELDS) {
+        List<String> fields = new ArrayList<>(Arrays.asList(PERSONAL_FIELDS));
+        fields.addAll(Arrays.asList(PROFILE_FIELDS));
+        for (String key : fields) {
             if (me.get(key) != null) {
                 text.append(key).append(": ").append(me.get(key)).append('\n');
             }

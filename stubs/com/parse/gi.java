@@ -1,12 +1,10 @@
 package com.parse;
 
-/** Stand-in for the Parse SDK's file: a name and its bytes, saved in the in-process {@link Backend}. */
+/** Stand-in for the Parse SDK's file: its bytes, saved in the in-process {@link Backend}. */
 public class gi {
-    final String name;
     final byte[] data;
 
     public gi(String name, byte[] data) {
-        this.name = name;
         this.data = data;
     }
 

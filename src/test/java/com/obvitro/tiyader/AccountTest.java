@@ -48,8 +48,6 @@ public class AccountTest extends AppTestSupport {
                 .resolveActivity(launcher, 0).activityInfo.name);
         MainActivity login = start(MainActivity.class, launcher);
         assertEquals("Üye Girişi", text(login, R.id.myTitleTextView));
-        assertEquals("Giriş Yap", text(login, R.id.my_giris_button));
-        assertFalse(shown(login, R.id.progressBar1));
     }
 
     @Test

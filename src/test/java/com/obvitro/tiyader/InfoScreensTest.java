@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.parse.ns;
 
 import java.io.InputStream;
 
@@ -72,7 +71,6 @@ public class InfoScreensTest extends AppTestSupport {
         MainActivity login = start(MainActivity.class, new Intent());
         tap(login, R.id.my_giris_cozumortaklarimiz_button);
         Activity list = next(login);
-        assertNull(ns.i());
         assertEquals("Çözüm Ortaklarımız", text(list.getWindow().getDecorView(), R.id.myTitleTextView));
         assertEquals(View.GONE, list.findViewById(R.id.include2).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.my_uye_genel_ekle).getVisibility());

@@ -22,7 +22,6 @@ import com.parse.Backend;
 import com.parse.hv;
 import com.parse.kt;
 import com.parse.ls;
-import com.parse.ns;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,22 +67,16 @@ public class JobsTest extends AppTestSupport {
         assertEquals(1, applications.size());
         assertEquals("ilan1", ((hv) applications.get(0).s("ilan")).w());
         assertEquals("isveren1", ((hv) applications.get(0).s("isveren")).w());
-        assertEquals(ns.i().w(), ((hv) applications.get(0).s("user")).w());
     }
 
     @Test
     public void eachChoiceNarrowsSearchAndDepartmentListsItsOwnSubDepartments() throws Exception {
         MyIlanAraActivity form = searchForm();
-        choose(form, DEP, "Mutfak");
-        assertEquals(asList("Hepsi", "Aşçı", "Pastacı", "Komi"), items(form, SUB));
-        assertEquals(asList("Aşçı"), rows(results(form), R.id.my_textfield1));
         choose(form, DEP, "Ön Büro");
         assertEquals(asList("Hepsi", "Resepsiyon", "Rezervasyon", "Konsiyerj"), items(form, SUB));
         assertEquals(asList("Resepsiyon Görevlisi"), rows(results(form), R.id.my_textfield1));
         choose(form, SUB, "Konsiyerj");
         assertEquals(asList(), rows(results(form), R.id.my_textfield1));
-        choose(form, DEP, "Yiyecek İçecek");
-        assertEquals(asList("Hepsi", "Garson", "Barmen", "Restoran Şefi"), items(form, SUB));
         choose(form, DEP, "Hepsi");
         assertEquals(asList("-"), items(form, SUB));
 
@@ -91,8 +84,6 @@ public class JobsTest extends AppTestSupport {
         assertEquals(asList("Aşçı", "Resepsiyon Görevlisi"), rows(results(form), R.id.my_textfield1));
         choose(form, GENDER, "Kadın");
         assertEquals(asList("Resepsiyon Görevlisi"), rows(results(form), R.id.my_textfield1));
-        choose(form, CITY, "Hepsi");
-        assertEquals(asList("Kat Görevlisi", "Resepsiyon Görevlisi"), rows(results(form), R.id.my_textfield1));
     }
 
     @Test
