@@ -33,6 +33,7 @@ public class MyIlanDetayActivity extends TiyaderBaseActivity {
 		// Buton rengini degistir
 		if (extras.getString("forWhat").equalsIgnoreCase("IsBasvurularim")) {
 			applyButton.setBackgroundResource(R.drawable.tiyader_ilan_iptal_btt);
+			applyButton.setText("Başvuruyu İptal Et");
 		}
 		textView.setText(extras.getString("title"));
 		applyButton.setOnClickListener(new ApplyClickListener(this));

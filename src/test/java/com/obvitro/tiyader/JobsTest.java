@@ -109,6 +109,7 @@ public class JobsTest extends AppTestSupport {
         assertEquals("Aşçı", text(detail, R.id.my_ilandetay_sirket_isim_text));
         assertEquals(R.drawable.tiyader_ilan_iptal_btt,
                 shadowOf(detail.findViewById(R.id.my_ilandetay_basvur).getBackground()).getCreatedFromResId());
+        assertEquals("Başvuruyu İptal Et", text(detail, R.id.my_ilandetay_basvur));
         tap(detail, R.id.my_ilandetay_basvur);
         assertEquals("Başvurunuz iptal edildi.", toast());
         assertTrue(detail.isFinishing());
