@@ -11,8 +11,8 @@ class ContactSaveCallback extends com.parse.m<String> {
 
     @Override
     public void a(String string, fw e) {
-        // Runs alike on success and failure: it shows the message, re-enables the button, then
-        // closes the screen.
+        // On success and failure it shows the message and re-enables the button. Only a save that
+        // went through closes the screen, so a failed one can be sent again.
         parent.activity.hideLoading();
         if (e == null) {
             parent.activity.showToast(string.toString());
@@ -20,6 +20,6 @@ class ContactSaveCallback extends com.parse.m<String> {
             parent.activity.showToast(e.getMessage());
         }
         parent.activity.saveButton.setEnabled(true);
-        parent.activity.finish();
+        if (e == null) parent.activity.finish();
     }
 }

@@ -78,10 +78,13 @@ public class CustomCloudListAdapter extends ls<hv> {
             textField3.setText(object.h("sehir"));
         } else if(currentListType.equalsIgnoreCase("Duyurular")) {
             nameTextView.setText(object.h("baslik"));
-            // Announcements may have no date, so it is formatted only when present.
+            // Announcements may have no date, so it is formatted only when present and blanked
+            // otherwise, clearing a recycled row's date.
             if(object.o("tarih")!=null) {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
                 textField2.setText(dateFormat.format(object.o("tarih")));
+            } else {
+                textField2.setText("");
             }
             // Announcements use only the heading and date, so the third field is blanked.
             textField3.setText("");
@@ -89,10 +92,12 @@ public class CustomCloudListAdapter extends ls<hv> {
             nameTextView.setText(object.h("adi"));
             ParseImageView imageView = (ParseImageView) v.findViewById(R.id.my_imageview1);
             gi pictureFile = object.q("foto");
-            // Rows without a "foto" file leave the image view untouched.
+            // Rows without a "foto" file clear the image a recycled row may still show.
             if (pictureFile!=null){
                 imageView.setParseFile(pictureFile);
                 imageView.a();
+            } else {
+                imageView.setImageDrawable(null);
             }
         } else if(currentListType.equalsIgnoreCase("IsIlanlari")) {
             nameTextView.setText(object.h("adi"));
@@ -103,6 +108,8 @@ public class CustomCloudListAdapter extends ls<hv> {
             if (pictureFile!=null){
                 imageView.setParseFile(pictureFile);
                 imageView.a();
+            } else {
+                imageView.setImageDrawable(null);
             }
         }
         return v;

@@ -53,6 +53,8 @@ class KursSeminerDetayCallback extends com.parse.m<hv> {
                     e1.printStackTrace();
                 }
             }
+        } else {
+            activity.showToast(e.getMessage());
         }
         activity.hideLoading();
     }

@@ -20,16 +20,14 @@ class ListQueryFactory implements lw<hv> {
     @Override
     public kt a() {
         kt query = new kt(listType);
-        // IsIlanlari is not in the next condition, so it also gets the else branch's "user"
-        // constraint.
+        // IsIlanlari lists everyone's postings, newest first, so it takes no "user" constraint.
         if (listType.equalsIgnoreCase("IsIlanlari")) {
             query.a("user");
             query.c("createdAt");
             CustomCloudListAdapter.currentListType = listType;
-        }
-        // These two types get no user constraint. Every other type is tied to the current user's
-        // object.
-        if (listType.equalsIgnoreCase("CozumOrtaklarimiz") || listType.equalsIgnoreCase("Duyurular")) {
+        } else if (listType.equalsIgnoreCase("CozumOrtaklarimiz") || listType.equalsIgnoreCase("Duyurular")) {
+            // These two types get no user constraint either. Every other type is tied to the
+            // current user's object.
             query.c("createdAt");
             CustomCloudListAdapter.currentListType = listType;
         }else {

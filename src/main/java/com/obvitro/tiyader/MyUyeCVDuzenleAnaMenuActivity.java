@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.parse.gi;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
 
 /**
  * CV editing menu. Besides wiring the section buttons, it receives the image chosen through the
@@ -47,14 +48,25 @@ public class MyUyeCVDuzenleAnaMenuActivity extends TiyaderBaseActivity{
 			Uri uri  = data.getData();
 			
 			// The DATA column holds the file path of the chosen image, which
-			// BitmapFactory.decodeFile needs.
+			// BitmapFactory.decodeFile needs. Providers with no such path (documents, cloud) give
+			// no row or column, or a path that can't be read; their image is read as a stream.
 			String[] projection = { MediaStore.Images.Media.DATA };
 			Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-			cursor.moveToFirst();
-			int columnIndex = cursor.getColumnIndex(projection[0]);
-			String picturePath = cursor.getString(columnIndex);
-			cursor.close();
+			String picturePath = null;
+			if (cursor != null) {
+				int columnIndex = cursor.getColumnIndex(projection[0]);
+				if (cursor.moveToFirst() && columnIndex >= 0) picturePath = cursor.getString(columnIndex);
+				cursor.close();
+			}
 			Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
+			if (bitmap == null) {
+				try {
+					bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+				} catch (FileNotFoundException e) {
+					e.printStackTrace();
+				}
+			}
+			if (bitmap == null) return;
 			// Scaled to exactly 500 by 500 whatever the source shape, so a 4000x3000 photo loses
 			// its aspect ratio. False turns off filtering.
 			bitmap = Bitmap.createScaledBitmap(bitmap, 500, 500, false);

@@ -19,10 +19,9 @@ class OfferDetailCallback extends com.parse.m<ArrayList<hv>> {
 
     @Override
     public void a(ArrayList<hv> objects, fw e) {
-        if(e==null) {
+        if(e==null && !objects.isEmpty()) {
             try {
-                // Expects at least one result. An empty list throws IndexOutOfBoundsException,
-                // which the JSONException catch does not handle.
+                // Uses the first result. An empty list leaves the fields as they are.
                 hv object = objects.get(0);
                 activity.companyNameText.setText(object.k("user").getString("adi"));
                 activity.cityText.setText(object.h("sehir"));
@@ -34,6 +33,8 @@ class OfferDetailCallback extends com.parse.m<ArrayList<hv>> {
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
+        } else if (e != null) {
+            activity.showToast(e.getMessage());
         }
         // Reached on success, on a query error and after a caught JSONException, so loading is
         // cleared in all three cases.

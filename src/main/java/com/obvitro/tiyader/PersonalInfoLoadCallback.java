@@ -42,11 +42,12 @@ class PersonalInfoLoadCallback extends com.parse.m<ArrayList<JSONObject>> {
         activity.hideLoading();
 
         JSONArray test = new JSONArray(list);
-        // Only the first element of list is used; any further elements are ignored.
-        JSONObject jobj = new JSONObject((Map) list.get(0));
+        // Only the first element of list is used; any further elements are ignored. A failed
+        // call gives no list and an empty one no element, so there is nothing to fill in.
+        JSONObject jobj = list != null && !list.isEmpty() ? new JSONObject((Map) list.get(0)) : null;
 
         if (e == null) {
-            if (list != null) {
+            if (jobj != null) {
                 // These three share one try, so a missing "adi" also skips "kilo" and "boy". Every
                 // later field has its own try, so a missing key skips only that field.
                 try {
@@ -79,9 +80,9 @@ class PersonalInfoLoadCallback extends com.parse.m<ArrayList<JSONObject>> {
                 try {if (jobj.getString("engellilikDurumu") != null) activity.disabilitySpinner.setSelection(disabilityAdapter.getPosition(jobj.getString("engellilikDurumu")));} catch (JSONException ex) {ex.printStackTrace();}
                 try {if (jobj.getString("medeniDurum") != null) activity.maritalStatusSpinner.setSelection(maritalAdapter.getPosition(jobj.getString("medeniDurum")));} catch (JSONException ex) {ex.printStackTrace();}
 
-            } else {
-                activity.showToast(e.getMessage());
             }
+        } else {
+            activity.showToast(e.getMessage());
         }
     }
 }

@@ -11,11 +11,16 @@ class PhotoSaveCallback extends qo {
     }
 
     /**
-     * Ends the photo flow by showing the saved message and hiding loading.
+     * Ends the photo flow by showing the saved message, or the error when the user could not be
+     * saved, and hiding loading.
      */
     @Override
     public void a(fw e) {
-        parent.activity.showToast("Kaydedildi.");
+        if (e == null) {
+            parent.activity.showToast("Kaydedildi.");
+        } else {
+            parent.activity.showErrorToast(e.a());
+        }
         parent.activity.hideLoading();
     }
 }

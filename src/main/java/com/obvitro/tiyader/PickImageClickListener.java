@@ -12,14 +12,14 @@ class PickImageClickListener implements View.OnClickListener{
     }
 
     /**
-     * The picker covers internal media images, and its result goes to the activity's result
+     * The picker covers external media images, and its result goes to the activity's result
      * handler under pickImageRequestCode, not to this listener.
      */
     public void onClick(View v){
         v.startAnimation(activity.clickAnimation);
         // Create intent to Open Image applications like Gallery, Google Photos
         Intent galleryIntent = new Intent(Intent.ACTION_PICK,
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // Start the Intent
         activity.startActivityForResult(galleryIntent, MyUyeCVDuzenleAnaMenuActivity.pickImageRequestCode);
     }

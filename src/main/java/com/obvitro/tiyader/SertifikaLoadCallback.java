@@ -20,8 +20,8 @@ class SertifikaLoadCallback extends com.parse.m<hv> {
 
     @Override
     public void a(hv parseObject, fw e) {
-        // A null object with no error changes nothing. On error the loading indicator stays,
-        // because only the "Sertifikalar" branch hides it.
+        // A null object with no error changes nothing. On error the message shows and loading is
+        // hidden; with no error only the "Sertifikalar" branch hides it.
         if (e == null) {
             if (parseObject != null) {
                 switch (activity.intentExtras.getString("className")) {
@@ -53,6 +53,7 @@ class SertifikaLoadCallback extends com.parse.m<hv> {
             }
         } else {
             activity.showToast(e.getMessage());
+            activity.hideLoading();
         }
     }
 }

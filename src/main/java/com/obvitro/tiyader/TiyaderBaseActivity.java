@@ -313,7 +313,7 @@ public class TiyaderBaseActivity extends Activity {
         jsonObject = loadJsonAsset("Departmanlar.json");
         JSONArray jsonArray;
         JSONObject jsonObject2;
-        List<String> nameList = null;
+        List<String> nameList = new ArrayList<String>();
         String[] namesArray = null;
         try {
             if (whichArray.equalsIgnoreCase("altDepartmanlar")) {

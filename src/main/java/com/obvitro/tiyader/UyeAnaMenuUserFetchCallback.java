@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import com.parse.fw;
 import com.parse.ns;
 
+import java.util.Objects;
+
 /**
  * On success, fills the menu header from activity.currentUser: verified badge, photo, name and
  * username.
@@ -42,12 +44,12 @@ class UyeAnaMenuUserFetchCallback extends com.parse.t<ns>{
 			}
 			
 			// "Belirtilmemiş" shows when both h values are null, or when both s values are empty.
-			// Otherwise both names are joined with a space.
+			// Otherwise both names are joined with a space; a missing one counts as empty.
 			if (activity.currentUser.h("adi")==null && activity.currentUser.h("soyadi")==null)
 				activity.nameText.setText("Belirtilmemiş");
 			else
-				if (activity.isNotEmpty(activity.currentUser.s("adi").toString()) || activity.isNotEmpty(activity.currentUser.s("soyadi").toString()))
-					activity.nameText.setText(activity.currentUser.s("adi").toString() + " " + activity.currentUser.s("soyadi").toString());
+				if (activity.isNotEmpty(Objects.toString(activity.currentUser.s("adi"), "")) || activity.isNotEmpty(Objects.toString(activity.currentUser.s("soyadi"), "")))
+					activity.nameText.setText(Objects.toString(activity.currentUser.s("adi"), "") + " " + Objects.toString(activity.currentUser.s("soyadi"), ""));
 				else
 					activity.nameText.setText("Belirtilmemiş");
 			activity.emailText.setText(activity.currentUser.w());

@@ -22,6 +22,7 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.parse.Backend;
+import com.parse.ns;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -82,7 +83,10 @@ public class CvFormsTest extends AppTestSupport {
         return image.getDrawable() == null ? null : ((BitmapDrawable) image.getDrawable()).getBitmap();
     }
 
-    /** The media store (in place of Robolectric's SQLite one): every image is the one file. */
+    /**
+     * The media store (in place of Robolectric's SQLite one): every image is the one file, or, as
+     * a cloud provider, one with no path column.
+     */
     static class Gallery extends ContentProvider {
         final String path;
 
@@ -91,8 +95,10 @@ public class CvFormsTest extends AppTestSupport {
         }
 
         public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(columns);
-            cursor.addRow(new Object[] {path});
+            MatrixCursor cursor = new MatrixCursor(path == null ? new String[0] : columns);
+            if (path != null) {
+                cursor.addRow(new Object[] {path});
+            }
             return cursor;
         }
 
@@ -117,16 +123,16 @@ public class CvFormsTest extends AppTestSupport {
         }
     }
 
-    /** Picks a 40x30 PNG on the CV menu's photo button, as a gallery would hand it back. */
-    void pickPhoto(Activity cv, int result) throws Exception {
+    /** Picks a 40x30 PNG on the CV menu's photo button, from a gallery or a pathless provider. */
+    void pickPhoto(Activity cv, int result, boolean withPath) throws Exception {
         tap(cv, R.id.my_uyeanamenu_fotoekle_button);
         Intent pick = started(cv);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        assertEquals(MediaStore.Images.Media.INTERNAL_CONTENT_URI, pick.getData());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
         File png = folder.newFile();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
-        ShadowContentResolver.registerProviderInternal("media", new Gallery(png.getPath()));
-        Uri image = Uri.parse("content://media/internal/images/media/7");
+        ShadowContentResolver.registerProviderInternal("media", new Gallery(withPath ? png.getPath() : null));
+        Uri image = Uri.parse("content://media/external/images/media/7");
         shadowOf(cv).receiveResult(pick, result, new Intent().setData(image));
         idle();
     }
@@ -208,6 +214,21 @@ public class CvFormsTest extends AppTestSupport {
     }
 
     @Test
+    public void afterTheSessionEndsFormsShowTheRefusalAndContactStaysOpen() throws Exception {
+        Activity cv = cvMenu(member());
+        Activity form = open(cv, R.id.my_uyeanamenu_iletisim_button);
+        fillContact(form);
+        ns.k();
+        tap(form, R.id.my_uye_iletisim_kaydet_button);
+        assertEquals("Lütfen oturum açınız.", toast());
+        assertFalse(form.isFinishing());
+
+        ShadowToast.reset();
+        open(cv, R.id.my_uyeanamenu_kisiselbilgiler_button);
+        assertEquals("Lütfen oturum açınız.", toast());
+    }
+
+    @Test
     public void anEmptyRequiredFieldGives1001AndSendsNothing() throws Exception {
         Activity cv = cvMenu(member());
         int[] personal = {R.id.my_uye_kisiselbilgiler_adi_text, R.id.my_uye_kisiselbilgiler_soyadi_text,
@@ -248,9 +269,9 @@ public class CvFormsTest extends AppTestSupport {
         assertNull(shown(menu, R.id.my_uyeanamenu_foto_frame));
         Activity cv = cvMenu(menu);
         ShadowToast.reset();
-        pickPhoto(cv, Activity.RESULT_CANCELED);
+        pickPhoto(cv, Activity.RESULT_CANCELED, true);
         assertNull(toast());
-        pickPhoto(cv, Activity.RESULT_OK);
+        pickPhoto(cv, Activity.RESULT_OK, false);
         assertEquals("Kaydedildi.", toast());
 
         Bitmap header = shown(relogin(), R.id.my_uyeanamenu_foto_frame);
@@ -261,7 +282,7 @@ public class CvFormsTest extends AppTestSupport {
 
     @Test
     public void theMenuPhotoOpensFullScreen() throws Exception {
-        pickPhoto(cvMenu(member()), Activity.RESULT_OK);
+        pickPhoto(cvMenu(member()), Activity.RESULT_OK, true);
         MyUyeAnaMenu menu = relogin();
         Bitmap header = shown(menu, R.id.my_uyeanamenu_foto_frame);
         tap(menu, R.id.my_uyeanamenu_foto_frame);

@@ -109,6 +109,29 @@ public class CvListsTest extends AppTestSupport {
                 "Kış Stajı|Kar Otel|2 ay");
     }
 
+    @Test
+    public void aCourseDeletedMeanwhileIsReportedGone() throws Exception { // J23
+        Activity menu = member();
+        tap(menu, CV);
+        Activity cv = next(menu);
+        tap(cv, R.id.my_uyeanamenu_kursseminer_button);
+        ActivityController<MyGenelListViewActivity> controller =
+                Robolectric.buildActivity(MyGenelListViewActivity.class, started(cv)).setup();
+        MyGenelListViewActivity list = controller.get();
+        tap(list, R.id.my_uye_genel_ekle);
+        save(next(list), new int[] {R.id.my_uye_kurs_adi}, new String[] {"Barista Kursu"});
+        controller.pause().resume();
+        idle();
+        Activity form = open(list, 0);
+        tap(form, R.id.my_tiyader_navbar_deletebutton);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        form = open(list, 0);
+        assertEquals("Kayıt bulunamadı.", toast());
+        assertEquals(View.GONE, form.findViewById(R.id.progressBar1).getVisibility());
+    }
+
     /**
      * Opens the list through the menus, adds records a and b through the add button, opens b (its form shows
      * b), saves it as c, opens c and answers "Hayır" (kept), then opens c and deletes it; the list shows the

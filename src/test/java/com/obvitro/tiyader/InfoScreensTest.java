@@ -107,6 +107,10 @@ public class InfoScreensTest extends AppTestSupport {
         assertEquals("Aidat Hatırlatması", text(detail, R.id.my_duyuru_baslik));
         assertEquals("2026 yılı aidatlarınızı uygulama üzerinden ödeyebilirsiniz.", text(detail, R.id.my_duyuru_aciklama));
         assertEquals("", text(detail, R.id.my_duyuru_tarih));
+
+        ListView listView = (ListView) list.findViewById(R.id.my_uye_genel_listview);
+        View recycled = listView.getAdapter().getView(2, row(list, 0), listView);
+        assertEquals("", text(recycled, R.id.my_textfield2));
     }
 
     @Test
