@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.ak;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -50,9 +50,9 @@ public class CloudListAdapter extends ArrayAdapter<JSONObject> {
                 myTextField1.setText(user.getString("otelAdi"));
                 myTextField2.setText("");
                 myTextField3.setText("");
-                ak.a(context)
-                        .a(user.getString("otelFotoUrl"))
-                        .a(myImageView);
+                Picasso.with(context)
+                        .load(user.getString("otelFotoUrl"))
+                        .into(myImageView);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -68,9 +68,9 @@ public class CloudListAdapter extends ArrayAdapter<JSONObject> {
                 myTextField1.setText(user.getString("adi"));
                 myTextField2.setText(user.getString("otelAdi"));
                 myTextField3.setText(user.getString("sehir"));
-                ak.a(context)
-                        .a(user.getString("otelFotoUrl"))
-                        .a(myImageView);
+                Picasso.with(context)
+                        .load(user.getString("otelFotoUrl"))
+                        .into(myImageView);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.parse.ff;
+import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +52,7 @@ public class MyGelenTeklifDetayActivity extends TiyaderBaseActivity {
 		
 		// The "otelFotoUrl" extra is passed through together with photoView, before the company
 		// request starts.
-		com.a.a.ak.a(this).a(extras.getString("otelFotoUrl")).a(photoView);
+		Picasso.with(this).load(extras.getString("otelFotoUrl")).into(photoView);
 		Map<String, Object> params = new HashMap<String, Object>();
 		// The server parameter "isveren" takes its value from the "isverenId" extra. A missing
 		// extra puts null into the map.

@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 /**
  * Job posting detail. It requires the extras "forWhat", "title", "adi", "otelAdi", "html" and
  * "otelFotoUrl"; a null "forWhat" throws.
@@ -42,7 +44,7 @@ public class MyIlanDetayActivity extends TiyaderBaseActivity {
 		String htmlData = extras.getString("html");
 		// Html.fromHtml makes tags in the posting show as formatting rather than as raw markup.
 		htmlText.setText(Html.fromHtml(htmlData), TextView.BufferType.SPANNABLE);
-		com.a.a.ak.a(this).a(extras.getString("otelFotoUrl")).a(photoView);
+		Picasso.with(this).load(extras.getString("otelFotoUrl")).into(photoView);
 	}
 
 
