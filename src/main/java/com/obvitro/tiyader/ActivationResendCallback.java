@@ -1,8 +1,8 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
-class ActivationResendCallback extends com.parse.m<String> {
+class ActivationResendCallback implements com.parse.FunctionCallback<String> {
 
     final ActivationResendClickListener clickListener;
 
@@ -11,7 +11,7 @@ class ActivationResendCallback extends com.parse.m<String> {
     }
 
     @Override
-    public void a(String object, fw e) {
+    public void done(String object, ParseException e) {
         // Shows the server's reply or error, then re-enables the button and closes the screen
         // either way.
         if (e == null) {

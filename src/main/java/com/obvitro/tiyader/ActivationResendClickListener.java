@@ -2,7 +2,7 @@ package com.obvitro.tiyader;
 
 import android.view.View;
 
-import com.parse.ff;
+import com.parse.ParseCloud;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ class ActivationResendClickListener implements View.OnClickListener {
         // The map is built first but sent only for a valid address. Otherwise the button is
         // re-enabled, loading hidden and a warning shown, with no server call.
         if (activity.isValidEmail(activity.emailEdit.getText().toString())) {
-            ff.a("mySendEmailVerificationAgain",
+            ParseCloud.callFunctionInBackground("mySendEmailVerificationAgain",
                     map,
                     new ActivationResendCallback(this));
         } else {

@@ -1,8 +1,8 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
-class ApplyCallback extends com.parse.m<String> {
+class ApplyCallback implements com.parse.FunctionCallback<String> {
     final ApplyClickListener applyListener;
 
     ApplyCallback(ApplyClickListener applyListener) {
@@ -10,7 +10,7 @@ class ApplyCallback extends com.parse.m<String> {
     }
 
     @Override
-    public void a(String result, fw e) {
+    public void done(String result, ParseException e) {
         // Unlike the delete callback, the screen stays open after applying. Loading is hidden on
         // both outcomes.
         applyListener.activity.hideLoading();

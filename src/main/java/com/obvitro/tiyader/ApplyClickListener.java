@@ -2,7 +2,7 @@ package com.obvitro.tiyader;
 
 import android.view.View;
 
-import com.parse.ff;
+import com.parse.ParseCloud;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,11 +26,11 @@ class ApplyClickListener implements View.OnClickListener {
         // A missing "forWhat" extra yields null here and the call throws.
         if (activity.extras.getString("forWhat").equalsIgnoreCase( "IsBasvurularim")) {
             params.put("myObjectId", activity.extras.getString("myObjectId"));
-            ff.a("myDeleteIsBasvurusu", params, new DeleteApplicationCallback(this));
+            ParseCloud.callFunctionInBackground("myDeleteIsBasvurusu", params, new DeleteApplicationCallback(this));
         } else {
             params.put("ilan", activity.extras.getString("ilanId"));
             params.put("isveren", activity.extras.getString("isverenId"));
-            ff.a("mySetIsBasvurulari", params, new ApplyCallback(this));
+            ParseCloud.callFunctionInBackground("mySetIsBasvurulari", params, new ApplyCallback(this));
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
-import com.parse.hv;
+import com.parse.ParseException;
+import com.parse.ParseObject;
 
-class ContactLoadCallback extends com.parse.m<hv> {
+class ContactLoadCallback implements com.parse.FunctionCallback<ParseObject> {
     final MyUyeIletisimActivity activity;
 
     ContactLoadCallback(MyUyeIletisimActivity activity){
@@ -11,7 +11,7 @@ class ContactLoadCallback extends com.parse.m<hv> {
     }
 
     @Override
-    public void a(hv object, fw e) {
+    public void done(ParseObject object, ParseException e) {
 
         // Hidden first so the indicator clears on every path, including the silent 141 error and a
         // null object.
@@ -21,15 +21,15 @@ class ContactLoadCallback extends com.parse.m<hv> {
             // A null object with no error leaves every field as it was. City and country are
             // matched against the "sehirler" and "ulkeler" lists.
             if (object != null) {
-                if (object.h("adres") != null) activity.addressField.setText(object.h("adres"));
-                if (object.h("sehir") != null) activity.citySpinner.setSelection(activity.findDepartmentPosition("sehirler", object.h("sehir")));
-                if (object.h("ulke") != null) activity.countrySpinner.setSelection(activity.findDepartmentPosition("ulkeler", object.h("ulke")));
-                if (object.h("cepTelefonu") != null) activity.mobilePhoneField.setText(object.h("cepTelefonu"));
-                if (object.h("evTelefonu") != null) activity.homePhoneField.setText(object.h("evTelefonu"));
+                if (object.getString("adres") != null) activity.addressField.setText(object.getString("adres"));
+                if (object.getString("sehir") != null) activity.citySpinner.setSelection(activity.findDepartmentPosition("sehirler", object.getString("sehir")));
+                if (object.getString("ulke") != null) activity.countrySpinner.setSelection(activity.findDepartmentPosition("ulkeler", object.getString("ulke")));
+                if (object.getString("cepTelefonu") != null) activity.mobilePhoneField.setText(object.getString("cepTelefonu"));
+                if (object.getString("evTelefonu") != null) activity.homePhoneField.setText(object.getString("evTelefonu"));
             }
         } else {
             // error code 141 is not shown to the user
-            if (e.a() != 141) {
+            if (e.getCode() != 141) {
                 activity.showToast(e.getMessage());
             }
         }

@@ -1,8 +1,8 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
-class ContactSaveCallback extends com.parse.m<String> {
+class ContactSaveCallback implements com.parse.FunctionCallback<String> {
     final ContactSaveClickListener parent;
 
     ContactSaveCallback(ContactSaveClickListener parent){
@@ -10,7 +10,7 @@ class ContactSaveCallback extends com.parse.m<String> {
     }
 
     @Override
-    public void a(String string, fw e) {
+    public void done(String string, ParseException e) {
         // On success and failure it shows the message and re-enables the button. Only a save that
         // went through closes the screen, so a failed one can be sent again.
         parent.activity.hideLoading();

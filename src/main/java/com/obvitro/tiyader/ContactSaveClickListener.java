@@ -2,7 +2,7 @@ package com.obvitro.tiyader;
 
 import android.view.View;
 
-import com.parse.ff;
+import com.parse.ParseCloud;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ class ContactSaveClickListener implements View.OnClickListener {
             params.put("cepTelefonu", activity.mobilePhoneField.getText().toString());
             params.put("sehir", activity.citySpinner.getSelectedItem().toString());
             params.put("ulke", activity.countrySpinner.getSelectedItem().toString());
-            ff.a("mySetIletisim", params, new ContactSaveCallback(this));
+            ParseCloud.callFunctionInBackground("mySetIletisim", params, new ContactSaveCallback(this));
         } else {
             activity.saveButton.setEnabled(true);
             activity.showErrorToast(1001);

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.parse.ParseFile;
 import com.parse.ParseImageView;
-import com.parse.gi;
-import com.parse.hv;
-import com.parse.ls;
+import com.parse.ParseObject;
+import com.parse.ParseQueryAdapter;
 
 import java.text.SimpleDateFormat;
 
@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
  * ListQueryFactory sets it when it builds the query. If it is still null when a row is drawn,
  * equalsIgnoreCase throws.
  */
-public class CustomCloudListAdapter extends ls<hv> {
+public class CustomCloudListAdapter extends ParseQueryAdapter<ParseObject> {
     static String currentListType;
 
     public CustomCloudListAdapter(Context context, String className) {
@@ -25,19 +25,19 @@ public class CustomCloudListAdapter extends ls<hv> {
     }
 
     @Override
-    public View a(hv object, View v, ViewGroup parent) {
+    public View getItemView(ParseObject object, View v, ViewGroup parent) {
 
         // The layout is chosen only when no row is being recycled. A recycled row keeps the layout
         // it was first inflated with.
         if (v == null) {
             if(currentListType.equalsIgnoreCase("CozumOrtaklarimiz")) {
-                v = View.inflate(a(), R.layout.my_cozumortaklarimiz_cell, null);
+                v = View.inflate(getContext(), R.layout.my_cozumortaklarimiz_cell, null);
             } else {
-                v = View.inflate(a(), R.layout.my_uye_genellistview_row, null);
+                v = View.inflate(getContext(), R.layout.my_uye_genellistview_row, null);
             }
         }
 
-        super.a(object, v, parent);
+        super.getItemView(object, v, parent);
 
         TextView nameTextView = (TextView) v
                 .findViewById(R.id.my_textfield1);
@@ -49,65 +49,65 @@ public class CustomCloudListAdapter extends ls<hv> {
         // Each list type maps its own keys onto the three text fields. A type not listed here
         // leaves the fields as the layout has them.
         if (currentListType.equalsIgnoreCase("OkulBilgileri")) {
-            nameTextView.setText(object.h("okulBilgisi"));
-            textField2.setText(object.h("universite"));
-            textField3.setText(object.h("fakulte"));
+            nameTextView.setText(object.getString("okulBilgisi"));
+            textField2.setText(object.getString("universite"));
+            textField3.setText(object.getString("fakulte"));
         } else if(currentListType.equalsIgnoreCase("Sertifikalar")) {
-            nameTextView.setText(object.h("adi"));
-            textField2.setText(object.h("kurumAdi"));
+            nameTextView.setText(object.getString("adi"));
+            textField2.setText(object.getString("kurumAdi"));
             // The "dd-MM-yyyy" pattern gives a two-digit day and month and a four-digit year,
             // separated by dashes.
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-            textField3.setText(dateFormat.format(object.o("tarih")));
+            textField3.setText(dateFormat.format(object.getDate("tarih")));
         } else if(currentListType.equalsIgnoreCase("IsTecrubelerim")) {
-            nameTextView.setText(object.h("firmaAdi"));
-            textField2.setText(object.h("departman"));
-            textField3.setText(object.h("altDepartman"));
+            nameTextView.setText(object.getString("firmaAdi"));
+            textField2.setText(object.getString("departman"));
+            textField3.setText(object.getString("altDepartman"));
         } else if(currentListType.equalsIgnoreCase("DilBilgileri")) {
-            nameTextView.setText(object.h("dil"));
-            textField2.setText("Okuma:"+object.h("okuma")+" Yazma:"+object.h("yazma")+
-                    " Konusma:"+object.h("konusma"));
-            textField3.setText(object.h("ogrenildigiYer"));
+            nameTextView.setText(object.getString("dil"));
+            textField2.setText("Okuma:"+object.getString("okuma")+" Yazma:"+object.getString("yazma")+
+                    " Konusma:"+object.getString("konusma"));
+            textField3.setText(object.getString("ogrenildigiYer"));
         } else if(currentListType.equalsIgnoreCase("KursSeminerStajlar")) {
-            nameTextView.setText(object.h("adi"));
-            textField2.setText(object.h("kurumAdi"));
-            textField3.setText(object.h("sure"));
+            nameTextView.setText(object.getString("adi"));
+            textField2.setText(object.getString("kurumAdi"));
+            textField3.setText(object.getString("sure"));
         } else if(currentListType.equalsIgnoreCase("CalismakIstedigimAlanlar")) {
-            nameTextView.setText(object.h("departman"));
-            textField2.setText(object.h("altDepartman"));
-            textField3.setText(object.h("sehir"));
+            nameTextView.setText(object.getString("departman"));
+            textField2.setText(object.getString("altDepartman"));
+            textField3.setText(object.getString("sehir"));
         } else if(currentListType.equalsIgnoreCase("Duyurular")) {
-            nameTextView.setText(object.h("baslik"));
+            nameTextView.setText(object.getString("baslik"));
             // Announcements may have no date, so it is formatted only when present and blanked
             // otherwise, clearing a recycled row's date.
-            if(object.o("tarih")!=null) {
+            if(object.getDate("tarih")!=null) {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-                textField2.setText(dateFormat.format(object.o("tarih")));
+                textField2.setText(dateFormat.format(object.getDate("tarih")));
             } else {
                 textField2.setText("");
             }
             // Announcements use only the heading and date, so the third field is blanked.
             textField3.setText("");
         } else if(currentListType.equalsIgnoreCase("CozumOrtaklarimiz")) {
-            nameTextView.setText(object.h("adi"));
+            nameTextView.setText(object.getString("adi"));
             ParseImageView imageView = (ParseImageView) v.findViewById(R.id.my_imageview1);
-            gi pictureFile = object.q("foto");
+            ParseFile pictureFile = object.getParseFile("foto");
             // Rows without a "foto" file clear the image a recycled row may still show.
             if (pictureFile!=null){
                 imageView.setParseFile(pictureFile);
-                imageView.a();
+                imageView.loadInBackground();
             } else {
                 imageView.setImageDrawable(null);
             }
         } else if(currentListType.equalsIgnoreCase("IsIlanlari")) {
-            nameTextView.setText(object.h("adi"));
+            nameTextView.setText(object.getString("adi"));
             // IsIlanlari rows use the general row layout, so that layout is expected to contain
             // my_imageview1 as well.
             ParseImageView imageView = (ParseImageView) v.findViewById(R.id.my_imageview1);
-            gi pictureFile = object.q("foto");
+            ParseFile pictureFile = object.getParseFile("foto");
             if (pictureFile!=null){
                 imageView.setParseFile(pictureFile);
-                imageView.a();
+                imageView.loadInBackground();
             } else {
                 imageView.setImageDrawable(null);
             }

@@ -1,9 +1,9 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
-import com.parse.m;
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
 
-class CvSendCallback extends m<String> {
+class CvSendCallback implements FunctionCallback<String> {
 
     final CvSendClickListener2 listener;
 
@@ -12,15 +12,15 @@ class CvSendCallback extends m<String> {
     }
 
     /**
-     * On success the returned message is shown, and on failure the int from e.a() goes to
+     * On success the returned message is shown, and on failure the int from e.getCode() goes to
      * showErrorToast. Both paths remove the overlay and re-enable the button.
      */
     @Override
-    public void a(String message, fw e) {
+    public void done(String message, ParseException e) {
         if (e == null) {
             listener.activity.showToast(message.toString());
         } else {
-            listener.activity.showErrorToast(e.a());
+            listener.activity.showErrorToast(e.getCode());
         }
         listener.activity.hideLoading();
         listener.activity.sendButton.setEnabled(true);

@@ -2,7 +2,7 @@ package com.obvitro.tiyader;
 
 import android.view.View;
 
-import com.parse.ff;
+import com.parse.ParseCloud;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ class CvSendClickListener2 implements View.OnClickListener {
             myParams.put("ePosta", activity.emailEditText.getText().toString());
             activity.showLoading();
             // The entered address is sent as "ePosta". CvSendCallback handles the outcome.
-            ff.a("mySendCvTo", myParams, new CvSendCallback(this));
+            ParseCloud.callFunctionInBackground("mySendCvTo", myParams, new CvSendCallback(this));
         }else{
             activity.sendButton.setEnabled(true);
             activity.showToast("Lütfen geçerli bir eposta adresi giriniz.");

@@ -1,8 +1,8 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
-class DeleteApplicationCallback extends com.parse.m<String> {
+class DeleteApplicationCallback implements com.parse.FunctionCallback<String> {
     final ApplyClickListener applyListener;
 
     DeleteApplicationCallback(ApplyClickListener applyListener) {
@@ -10,7 +10,7 @@ class DeleteApplicationCallback extends com.parse.m<String> {
     }
 
     @Override
-    public void a(String result, fw e) {
+    public void done(String result, ParseException e) {
         // Loading is hidden first, so it clears on both outcomes. Only success closes the screen.
         applyListener.activity.hideLoading();
         if (e == null) {

@@ -2,16 +2,16 @@ package com.obvitro.tiyader;
 
 import android.widget.Toast;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
-class DeleteCallback extends com.parse.g {
+class DeleteCallback implements com.parse.DeleteCallback {
     final DeleteConfirmListener listener;
     DeleteCallback(DeleteConfirmListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void a(fw e) {
+    public void done(ParseException e) {
         // Uses the application context because the activity may already be finished when this
         // runs.
         if (e == null) {

@@ -2,10 +2,10 @@ package com.obvitro.tiyader;
 
 import android.widget.Toast;
 
-import com.parse.fw;
-import com.parse.g;
+import com.parse.DeleteCallback;
+import com.parse.ParseException;
 
-class DeleteCallback3 extends g {
+class DeleteCallback3 implements DeleteCallback {
 
     final DeleteClickListener listener;
 
@@ -15,14 +15,14 @@ class DeleteCallback3 extends g {
 
     /**
      * May run after the screen has finished, so the success toast uses the application context.
-     * The error path passes the int from e.a() as the code.
+     * The error path passes the int from e.getCode() as the code.
      */
     @Override
-    public void a(fw e) {
+    public void done(ParseException e) {
         if (e == null) {
             Toast.makeText(listener.activity.getApplicationContext(), "Veri Silindi", Toast.LENGTH_LONG).show();
         } else {
-            listener.activity.showErrorToast(e.a());
+            listener.activity.showErrorToast(e.getCode());
         }
     }
 

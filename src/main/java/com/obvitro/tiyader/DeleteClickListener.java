@@ -16,7 +16,7 @@ class DeleteClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
-        activity.parseObject.a(new DeleteCallback3(this));
+        activity.parseObject.deleteInBackground(new DeleteCallback3(this));
         arg0.cancel();
         activity.finish();
     }

@@ -14,7 +14,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         activity.showLoading();
         // The delete runs asynchronously and the screen closes without waiting. DeleteCallback
         // therefore reports through the application context.
-        activity.pendingSave.a(new DeleteCallback(this));
+        activity.pendingSave.deleteInBackground(new DeleteCallback(this));
 
         activity.hideLoading();
         dialog.cancel();

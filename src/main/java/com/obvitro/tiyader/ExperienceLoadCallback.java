@@ -1,9 +1,8 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
-import com.parse.hv;
+import com.parse.ParseException;
+import com.parse.ParseObject;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -11,7 +10,7 @@ import java.util.Locale;
  * Fills the experience form from a loaded record. It keeps the record in pendingSave, which
  * DeleteConfirmListener deletes.
  */
-class ExperienceLoadCallback extends com.parse.m<hv> {
+class ExperienceLoadCallback implements com.parse.FunctionCallback<ParseObject> {
     final MyIsTecrubelerimActivity activity;
     ExperienceLoadCallback(MyIsTecrubelerimActivity activity) {
         this.activity = activity;
@@ -24,23 +23,23 @@ class ExperienceLoadCallback extends com.parse.m<hv> {
     SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.US);
 
     @Override
-    public void a(hv experience, fw e) {
+    public void done(ParseObject experience, ParseException e) {
         // Loading is hidden before the error check, so it also clears on failure.
         activity.hideLoading();
         if (e == null) {
             activity.pendingSave = experience;
-            if (experience.h("firmaAdi") != null)
-                activity.companyEdit.setText(experience.h("firmaAdi"));
-            if (experience.h("isTanimi") != null)
-                activity.jobDescriptionEdit.setText(experience.h("isTanimi"));
-            if (experience.h("departman") != null) {
+            if (experience.getString("firmaAdi") != null)
+                activity.companyEdit.setText(experience.getString("firmaAdi"));
+            if (experience.getString("isTanimi") != null)
+                activity.jobDescriptionEdit.setText(experience.getString("isTanimi"));
+            if (experience.getString("departman") != null) {
                 int departmentPos = activity.findSpinnerPosition("",
-                        experience.h("departman"), 1);
+                        experience.getString("departman"), 1);
                 activity.departmentSpinner.setSelection(departmentPos);
             }
-            if (experience.h("altDepartman") != null) {
+            if (experience.getString("altDepartman") != null) {
                 String departmentStr = experience
-                        .h("departman");
+                        .getString("departman");
                 int departmentPos = activity.findSpinnerPosition("", departmentStr, 1);
                 // The sub-department adapter is rebuilt for the stored department before
                 // selecting. The saved sub-department's position is then looked up against that
@@ -48,7 +47,7 @@ class ExperienceLoadCallback extends com.parse.m<hv> {
                 activity.subDepartmentSpinner.setAdapter(activity
                         .createAltDepartmentAdapter("altDepartmanlar", departmentPos));
                 String altDepartmentStr = experience
-                        .h("altDepartman");
+                        .getString("altDepartman");
                 int subDepartmentPos = activity.findSpinnerPosition("altDepartmanlar",
                         altDepartmentStr, departmentPos);
                 activity.subDepartmentSpinner.setSelection(subDepartmentPos);
@@ -56,23 +55,23 @@ class ExperienceLoadCallback extends com.parse.m<hv> {
             // Set after the spinners are filled. DepartmentSpinnerListener rebuilds
             // sub-departments only when this is true.
             activity.isNewRecord = true;
-            if (experience.o("baslangicTarihi") != null) {
+            if (experience.getDate("baslangicTarihi") != null) {
                 try {
                     activity.startCalendar.setTime(dateFormat.parse(experience
-                            .o("baslangicTarihi").toString()));
+                            .getDate("baslangicTarihi").toString()));
                     activity.startDateText.setText(activity.dateFormat
                             .format(activity.startCalendar.getTime()));
-                } catch (ParseException e1) {
+                } catch (java.text.ParseException e1) {
                     e1.printStackTrace();
                 }
             }
-            if (experience.o("bitisTarihi") != null) {
+            if (experience.getDate("bitisTarihi") != null) {
                 try {
                     activity.endCalendar.setTime(dateFormat.parse(experience
-                            .o("bitisTarihi").toString()));
+                            .getDate("bitisTarihi").toString()));
                     activity.endDateText.setText(activity.dateFormat
                             .format(activity.endCalendar.getTime()));
-                } catch (ParseException e1) {
+                } catch (java.text.ParseException e1) {
                     e1.printStackTrace();
                 }
             } else {

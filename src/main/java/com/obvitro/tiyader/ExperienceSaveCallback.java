@@ -1,15 +1,15 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
-class ExperienceSaveCallback extends com.parse.m<String> {
+class ExperienceSaveCallback implements com.parse.FunctionCallback<String> {
     final ExperienceSaveClickListener listener;
     ExperienceSaveCallback(ExperienceSaveClickListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void a(String result, fw e) {
+    public void done(String result, ParseException e) {
         // The result or error text is shown. Then loading is hidden, the button re-enabled and the
         // screen finished, whatever the outcome.
         if (e == null) {

@@ -2,7 +2,7 @@ package com.obvitro.tiyader;
 
 import android.view.View;
 
-import com.parse.ff;
+import com.parse.ParseCloud;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +51,7 @@ class ExperienceSaveClickListener implements View.OnClickListener {
         else
             params.put("bitisTarihi", null);
 
-        ff.a(functionName, params,
+        ParseCloud.callFunctionInBackground(functionName, params,
                 new ExperienceSaveCallback(this));
     }
 }

@@ -3,7 +3,7 @@ package com.obvitro.tiyader;
 import android.content.Intent;
 import android.view.View;
 
-import com.parse.ns;
+import com.parse.ParseUser;
 
 /**
  * Opens MyFullScreenFotoActivity with an objectId and class "_User". This handler has no click
@@ -22,7 +22,7 @@ class FotoClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		Intent intent = null;
 		intent = new Intent(activity, MyFullScreenFotoActivity.class);
-		intent.putExtra("objectId", ns.i().w());
+		intent.putExtra("objectId", ParseUser.getCurrentUser().getObjectId());
 		intent.putExtra("class", "_User");
 		activity.startActivity(intent);
 	}

@@ -1,13 +1,13 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
-import com.parse.hv;
+import com.parse.ParseException;
+import com.parse.ParseObject;
 
 /**
  * Puts the fetched object's "foto" file on the full-screen image and loads it. An error or an
  * object without a photo leaves the image empty.
  */
-class FullScreenFotoFetchCallback extends com.parse.t<hv> {
+class FullScreenFotoFetchCallback implements com.parse.GetCallback<ParseObject> {
 	final MyFullScreenFotoActivity activity;
 
 	FullScreenFotoFetchCallback(MyFullScreenFotoActivity activity) {
@@ -15,10 +15,10 @@ class FullScreenFotoFetchCallback extends com.parse.t<hv> {
 	}
 
 	@Override
-	public void a(hv object, fw e) {
-		if (e == null && object.q("foto") != null) {
-			activity.fotoImage.setParseFile(object.q("foto"));
-			activity.fotoImage.a();
+	public void done(ParseObject object, ParseException e) {
+		if (e == null && object.getParseFile("foto") != null) {
+			activity.fotoImage.setParseFile(object.getParseFile("foto"));
+			activity.fotoImage.loadInBackground();
 		}
 	}
 }

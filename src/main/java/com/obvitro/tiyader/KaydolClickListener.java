@@ -2,11 +2,11 @@ package com.obvitro.tiyader;
 
 import android.view.View;
 
-import com.parse.ns;
+import com.parse.ParseUser;
 
 /**
- * Sign-up button handler. It passes the email and password text to a new ns, checks the input, and
- * only then calls nsUser.a with a KaydolResultCallback.
+ * Sign-up button handler. It passes the email and password text to a new ParseUser, checks the input, and
+ * only then calls user.signUpInBackground with a KaydolResultCallback.
  */
 class KaydolClickListener implements View.OnClickListener{
 	final MyKaydolActivity activity;
@@ -19,12 +19,12 @@ class KaydolClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		v.startAnimation(activity.clickAnimation);
-		ns nsUser = new ns();
-		nsUser.a(activity.emailEdit.getText().toString());
+		ParseUser user = new ParseUser();
+		user.setUsername(activity.emailEdit.getText().toString());
 
-		nsUser.c(activity.passwordEdit.getText().toString());
+		user.setPassword(activity.passwordEdit.getText().toString());
 		
-		nsUser.w(activity.emailEdit.getText().toString());
+		user.setEmail(activity.emailEdit.getText().toString());
 		if (!activity.isNotBlank(activity.emailEdit.getText().toString()) && !activity.isNotBlank(activity.passwordEdit.getText().toString())) {
 			
 			activity.showErrorToast(1001);
@@ -37,7 +37,7 @@ class KaydolClickListener implements View.OnClickListener{
 				// start another request meanwhile.
 				activity.signupButton.setEnabled(false);
 				activity.showLoading();
-			    nsUser.a(new KaydolResultCallback(this));
+			    user.signUpInBackground(new KaydolResultCallback(this));
 			} else {
 				activity.hideLoading();
 				activity.showErrorToast(1002);

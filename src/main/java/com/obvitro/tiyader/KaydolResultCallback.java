@@ -2,14 +2,14 @@ package com.obvitro.tiyader;
 
 import android.content.Intent;
 
-import com.parse.fw;
-import com.parse.qq;
+import com.parse.ParseException;
+import com.parse.SignUpCallback;
 
 /**
  * Completion for the sign-up call started in KaydolClickListener. A null e leads to MainActivity,
  * otherwise an error is shown.
  */
-class KaydolResultCallback extends qq{
+class KaydolResultCallback implements SignUpCallback{
 	final KaydolClickListener clickListener;
 	
 	KaydolResultCallback(KaydolClickListener clickListener){
@@ -18,7 +18,7 @@ class KaydolResultCallback extends qq{
 	
 
 	@Override
-	public void a(fw e) {
+	public void done(ParseException e) {
 		clickListener.activity.hideLoading();
 		if (e == null) {
 			Intent intent = null;
@@ -28,7 +28,7 @@ class KaydolResultCallback extends qq{
     		intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP);
     		clickListener.activity.startActivity(intent);
         } else {
-        	clickListener.activity.showErrorToast(e.a());
+        	clickListener.activity.showErrorToast(e.getCode());
         }
 		// Runs on both outcomes, undoing the disable done before the request.
 		clickListener.activity.signupButton.setEnabled(true);

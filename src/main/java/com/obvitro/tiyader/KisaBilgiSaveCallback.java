@@ -1,12 +1,12 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
-import com.parse.qo;
+import com.parse.ParseException;
+import com.parse.SaveCallback;
 
 /**
  * Ends the save started by KisaBilgiSaveClickListener.
  */
-class KisaBilgiSaveCallback extends qo{
+class KisaBilgiSaveCallback implements SaveCallback{
 	
 	final KisaBilgiSaveClickListener clickListener;
 	
@@ -15,12 +15,12 @@ class KisaBilgiSaveCallback extends qo{
 	}
 
 	@Override
-	public void a(fw e) {
+	public void done(ParseException e) {
 		if (e == null) {
 			clickListener.activity.showToast("Kaydedildi.");
 		
 		} else {
-			clickListener.activity.showErrorToast(e.a());
+			clickListener.activity.showErrorToast(e.getCode());
 		}
 		// Button and loading state are reset, then the activity closes on success and failure
 		// alike.

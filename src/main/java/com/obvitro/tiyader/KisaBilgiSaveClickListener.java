@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Passes the title and description text to currentProfile under kisaBilgiBaslik and
- * kisaBilgiAciklama, then calls a with a callback.
+ * kisaBilgiAciklama, then calls saveInBackground with a callback.
  */
 class KisaBilgiSaveClickListener implements View.OnClickListener{
 	final MyKisaBilgiActivity activity;
@@ -21,9 +21,9 @@ class KisaBilgiSaveClickListener implements View.OnClickListener{
 		activity.saveButton.setEnabled(false);
 		activity.showLoading();
 		
-		activity.currentProfile.a("kisaBilgiBaslik",(Object) activity.titleEdit.getText().toString());
-		activity.currentProfile.a("kisaBilgiAciklama",(Object) activity.descriptionEdit.getText().toString());
-		activity.currentProfile.a(new KisaBilgiSaveCallback(this));
+		activity.currentProfile.put("kisaBilgiBaslik", activity.titleEdit.getText().toString());
+		activity.currentProfile.put("kisaBilgiAciklama", activity.descriptionEdit.getText().toString());
+		activity.currentProfile.saveInBackground(new KisaBilgiSaveCallback(this));
 	}
 
 }

@@ -2,9 +2,9 @@ package com.obvitro.tiyader;
 
 import android.widget.Toast;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
-class KursSeminerDeleteCallback extends com.parse.g {
+class KursSeminerDeleteCallback implements com.parse.DeleteCallback {
 
     final KursSeminerDeleteClickListener dialogListener;
 
@@ -13,13 +13,13 @@ class KursSeminerDeleteCallback extends com.parse.g {
     }
 
     @Override
-    public void a(fw e) {
+    public void done(ParseException e) {
         // The application context is used because the activity may already have finished when this
         // runs.
         if (e == null) {
             Toast.makeText(dialogListener.activity.getApplicationContext(), "Veri Silindi", Toast.LENGTH_LONG).show();
         } else {
-            dialogListener.activity.showErrorToast(e.a());
+            dialogListener.activity.showErrorToast(e.getCode());
         }
     }
 }

@@ -15,7 +15,7 @@ class KursSeminerDeleteClickListener implements DialogInterface.OnClickListener 
         activity.showLoading();
         // Loading is hidden and the screen closes right away. The outcome is reported only through
         // the callback's toast.
-        activity.parseObject.a(new KursSeminerDeleteCallback(this));
+        activity.parseObject.deleteInBackground(new KursSeminerDeleteCallback(this));
         activity.hideLoading();
         dialog.cancel();
         activity.finish();

@@ -1,8 +1,8 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
-class KursSeminerSaveCallback extends com.parse.m<String> {
+class KursSeminerSaveCallback implements com.parse.FunctionCallback<String> {
 
     final KursSeminerSaveClickListener clickListener;
 
@@ -11,7 +11,7 @@ class KursSeminerSaveCallback extends com.parse.m<String> {
     }
 
     @Override
-    public void a(String objectJson, fw e) {
+    public void done(String objectJson, ParseException e) {
         // The toast shows the returned string or the error message. The screen closes after both
         // success and failure.
         if (e == null) {

@@ -2,7 +2,7 @@ package com.obvitro.tiyader;
 
 import android.view.View;
 
-import com.parse.ff;
+import com.parse.ParseCloud;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +43,7 @@ class KursSeminerSaveClickListener implements View.OnClickListener {
         map.put("baslamaTarihi", activity.startCalendar.getTime());
         map.put("bitisTarihi", activity.endCalendar.getTime());
 
-        ff.a(apiFunction,
+        ParseCloud.callFunctionInBackground(apiFunction,
                 map,
                 new KursSeminerSaveCallback(this)
         );

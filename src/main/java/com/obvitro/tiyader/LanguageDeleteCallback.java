@@ -2,9 +2,9 @@ package com.obvitro.tiyader;
 
 import android.widget.Toast;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
-class LanguageDeleteCallback extends com.parse.g {
+class LanguageDeleteCallback implements com.parse.DeleteCallback {
     final LanguageDeleteConfirmListener parent;
 
     LanguageDeleteCallback(LanguageDeleteConfirmListener parent) {
@@ -16,11 +16,11 @@ class LanguageDeleteCallback extends com.parse.g {
      * arrives.
      */
     @Override
-    public void a(fw e) {
+    public void done(ParseException e) {
         if (null == e) {
             Toast.makeText(parent.activity.getApplicationContext(), "Veri Silindi", Toast.LENGTH_LONG).show();
         } else {
-            parent.activity.showErrorToast(e.a());
+            parent.activity.showErrorToast(e.getCode());
         }
     }
 }

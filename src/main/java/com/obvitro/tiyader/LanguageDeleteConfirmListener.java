@@ -16,7 +16,7 @@ class LanguageDeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {    // evet butonuna
         activity.showLoading();
-        activity.languageObject.a(new LanguageDeleteCallback(this));
+        activity.languageObject.deleteInBackground(new LanguageDeleteCallback(this));
         dialog.cancel();
         activity.finish();
     }

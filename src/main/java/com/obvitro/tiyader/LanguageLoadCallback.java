@@ -1,9 +1,9 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
-import com.parse.hv;
+import com.parse.ParseException;
+import com.parse.ParseObject;
 
-class LanguageLoadCallback extends com.parse.m<hv> {
+class LanguageLoadCallback implements com.parse.FunctionCallback<ParseObject> {
     final MyUyeDilBilgileriActivity activity;
 
     LanguageLoadCallback(MyUyeDilBilgileriActivity activity){
@@ -15,15 +15,15 @@ class LanguageLoadCallback extends com.parse.m<hv> {
      * missing one leaves its spinner unchanged; hideLoading always runs.
      */
     @Override
-    public void a(hv object, fw e) {
+    public void done(ParseObject object, ParseException e) {
         if (e == null) {
             activity.languageObject = object;
-            if (object.h("dil") != null) activity.languageSpinner.setSelection(activity.findDepartmentPosition("diller", object.h("dil")));
+            if (object.getString("dil") != null) activity.languageSpinner.setSelection(activity.findDepartmentPosition("diller", object.getString("dil")));
             // The reading, writing and speaking levels all look up the same "dilSeviye" list.
-            if (object.h("okuma") != null) activity.readingSpinner.setSelection(activity.findDepartmentPosition("dilSeviye", object.h("okuma")));
-            if (object.h("yazma") != null) activity.writingSpinner.setSelection(activity.findDepartmentPosition("dilSeviye", object.h("yazma")));
-            if (object.h("konusma") != null) activity.speakingSpinner.setSelection(activity.findDepartmentPosition("dilSeviye", object.h("konusma")));
-            if (object.h("ogrenildigiYer") != null) activity.learnedPlaceSpinner.setSelection(activity.findDepartmentPosition("ogrenildigiYer", object.h("ogrenildigiYer")));
+            if (object.getString("okuma") != null) activity.readingSpinner.setSelection(activity.findDepartmentPosition("dilSeviye", object.getString("okuma")));
+            if (object.getString("yazma") != null) activity.writingSpinner.setSelection(activity.findDepartmentPosition("dilSeviye", object.getString("yazma")));
+            if (object.getString("konusma") != null) activity.speakingSpinner.setSelection(activity.findDepartmentPosition("dilSeviye", object.getString("konusma")));
+            if (object.getString("ogrenildigiYer") != null) activity.learnedPlaceSpinner.setSelection(activity.findDepartmentPosition("ogrenildigiYer", object.getString("ogrenildigiYer")));
         }
         activity.hideLoading();
     }

@@ -1,8 +1,8 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
-class LanguageSaveCallback extends com.parse.m<String> {
+class LanguageSaveCallback implements com.parse.FunctionCallback<String> {
     final LanguageSaveClickListener parent;
 
     LanguageSaveCallback(LanguageSaveClickListener parent) {
@@ -14,7 +14,7 @@ class LanguageSaveCallback extends com.parse.m<String> {
      * closes the screen.
      */
     @Override
-    public void a(String string, fw e) {
+    public void done(String string, ParseException e) {
         if (e == null) {
             parent.activity.showToast(string.toString());
         } else {

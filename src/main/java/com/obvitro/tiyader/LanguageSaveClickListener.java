@@ -2,7 +2,7 @@ package com.obvitro.tiyader;
 
 import android.view.View;
 
-import com.parse.ff;
+import com.parse.ParseCloud;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,6 +37,6 @@ class LanguageSaveClickListener implements View.OnClickListener {
         params.put("konusma", activity.speakingSpinner.getSelectedItem().toString());
         params.put("ogrenildigiYer", activity.learnedPlaceSpinner.getSelectedItem().toString());
 
-        ff.a(func, params, new LanguageSaveCallback(this));
+        ParseCloud.callFunctionInBackground(func, params, new LanguageSaveCallback(this));
     }
 }

@@ -1,7 +1,7 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
-import com.parse.m;
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ListLoadCallback extends m<ArrayList<JSONObject>> {
+class ListLoadCallback implements FunctionCallback<ArrayList<JSONObject>> {
 
     final MyCustomCloudListView activity;
 
@@ -18,7 +18,7 @@ class ListLoadCallback extends m<ArrayList<JSONObject>> {
     }
 
     @Override
-    public void a(ArrayList<JSONObject> arraylist, fw e) {
+    public void done(ArrayList<JSONObject> arraylist, ParseException e) {
         if (e == null) {
             activity.jsonArray = new JSONArray(arraylist);
             // A fresh list replaces the earlier items instead of appending to them.

@@ -1,16 +1,16 @@
 package com.obvitro.tiyader;
 
-import com.parse.hv;
-import com.parse.kt;
-import com.parse.lw;
-import com.parse.ns;
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
+import com.parse.ParseQueryAdapter;
+import com.parse.ParseUser;
 
 /**
  * Builds the query for one list type and stores the type in
  * CustomCloudListAdapter.currentListType. The adapter reads that static to pick the layout and the
  * fields.
  */
-class ListQueryFactory implements lw<hv> {
+class ListQueryFactory implements ParseQueryAdapter.QueryFactory<ParseObject> {
     private final String listType;
 
     ListQueryFactory(String listType) {
@@ -18,22 +18,22 @@ class ListQueryFactory implements lw<hv> {
     }
 
     @Override
-    public kt a() {
-        kt query = new kt(listType);
+    public ParseQuery<ParseObject> create() {
+        ParseQuery<ParseObject> query = new ParseQuery<ParseObject>(listType);
         // IsIlanlari lists everyone's postings, newest first, so it takes no "user" constraint.
         if (listType.equalsIgnoreCase("IsIlanlari")) {
-            query.a("user");
-            query.c("createdAt");
+            query.include("user");
+            query.orderByDescending("createdAt");
             CustomCloudListAdapter.currentListType = listType;
         } else if (listType.equalsIgnoreCase("CozumOrtaklarimiz") || listType.equalsIgnoreCase("Duyurular")) {
             // These two types get no user constraint either. Every other type is tied to the
             // current user's object.
-            query.c("createdAt");
+            query.orderByDescending("createdAt");
             CustomCloudListAdapter.currentListType = listType;
         }else {
-            // ns.i() must be non-null here, otherwise this throws NullPointerException.
-            hv curUserObj = hv.a("_User", ns.i().w());
-            query.a("user", curUserObj);
+            // ParseUser.getCurrentUser() must be non-null here, otherwise this throws NullPointerException.
+            ParseObject curUserObj = ParseObject.createWithoutData("_User", ParseUser.getCurrentUser().getObjectId());
+            query.whereEqualTo("user", curUserObj);
             CustomCloudListAdapter.currentListType = listType;
         }
         return query;

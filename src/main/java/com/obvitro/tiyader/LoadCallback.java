@@ -1,13 +1,13 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
-import com.parse.hv;
-import com.parse.m;
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-class LoadCallback extends m<hv> {
+class LoadCallback implements FunctionCallback<ParseObject> {
 
     final MyCalismakIstedigimAlanlarActivity activity;
     SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.US);
@@ -17,19 +17,19 @@ class LoadCallback extends m<hv> {
     }
 
     @Override
-    public void a(hv object, fw e) {
+    public void done(ParseObject object, ParseException e) {
         // Stored before the error check, so DeleteClickListener works on whatever object arrived
         // here.
         activity.parseObject = object;
         if (e == null) {
             // An empty whichArray picks the department-name list, and the departmentPosition of 1
             // is ignored on that branch.
-            if (object.h("departman") != null) {
+            if (object.getString("departman") != null) {
                 activity.departmentSpinner
                         .setSelection(activity.findSpinnerPosition("",
-                                object.h("departman"), 1));
+                                object.getString("departman"), 1));
             }
-            if (object.h("altDepartman") != null) {
+            if (object.getString("altDepartman") != null) {
                 // The sub-department list is rebuilt for the saved department's index first, so
                 // the saved sub-department can then be found and selected in it.
                 activity.subDepartmentSpinner.setAdapter(activity
@@ -37,22 +37,22 @@ class LoadCallback extends m<hv> {
                                 "altDepartmanlar",
                                 activity.findSpinnerPosition(
                                         "",
-                                        object.h("departman"), 1)));
+                                        object.getString("departman"), 1)));
                 activity.subDepartmentSpinner
                         .setSelection(activity.findSpinnerPosition(
                                 "altDepartmanlar",
-                                object.h("altDepartman"),
+                                object.getString("altDepartman"),
                                 activity.findSpinnerPosition(
                                         "",
-                                        object.h("departman"), 1)));
+                                        object.getString("departman"), 1)));
             }
             // Set only after both department spinners are restored. From then on
             // DepartmentSelectedListener rebuilds the sub-departments on each selection.
             activity.subDepartmentsReady = true;
-            if (object.h("sehir") != null) {
+            if (object.getString("sehir") != null) {
                 activity.citySpinner.setSelection(activity
                         .findDepartmentPosition("sehirler",
-                                object.h("sehir")));
+                                object.getString("sehir")));
             }
         } else {
             activity.showToast(e.getMessage().toString());

@@ -1,9 +1,9 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
-import com.parse.ns;
+import com.parse.ParseException;
+import com.parse.ParseUser;
 
-class LoginCallback extends com.parse.ab {
+class LoginCallback implements com.parse.LogInCallback {
     final LoginClickListener parent;
 
     LoginCallback(LoginClickListener parent) {
@@ -11,15 +11,15 @@ class LoginCallback extends com.parse.ab {
     }
 
     @Override
-    public void a(ns parseUser, fw e) {
+    public void done(ParseUser parseUser, ParseException e) {
         // Success is judged by a non-null user, not by e, and the login button is re-enabled on
         // both paths.
         if (parseUser != null) {
-            parent.activity.currentUser = ns.i();
+            parent.activity.currentUser = ParseUser.getCurrentUser();
             parent.activity.openScreen("MyUyeAnaMenu");
         } else {
             parent.activity.hideLoading();
-            parent.activity.showErrorToast(e.a());
+            parent.activity.showErrorToast(e.getCode());
         }
         parent.activity.loginButton.setEnabled(true);
     }

@@ -3,7 +3,7 @@ package com.obvitro.tiyader;
 import android.view.View;
 import android.widget.EditText;
 
-import com.parse.ns;
+import com.parse.ParseUser;
 
 /**
  * Reads credentials from the fields given at construction, not from activity members.
@@ -24,10 +24,10 @@ class LoginClickListener implements View.OnClickListener {
 		// Disabled before the request so repeated taps don't start several logins.
 		activity.loginButton.setEnabled(false);
 		v.startAnimation(activity.clickAnimation);
-		ns.k();
-		activity.currentUser = ns.i();
+		ParseUser.logOut();
+		activity.currentUser = ParseUser.getCurrentUser();
 		activity.showLoading();
-		ns.a(usernameField.getText().toString(),
+		ParseUser.logInInBackground(usernameField.getText().toString(),
 		          passwordField.getText().toString(), 
 		          new LoginCallback(this));
 		      

@@ -2,10 +2,10 @@ package com.obvitro.tiyader;
 
 import android.content.Intent;
 
-import com.parse.ff;
-import com.parse.fw;
-import com.parse.hb;
-import com.parse.hv;
+import com.parse.ParseCloud;
+import com.parse.ParseException;
+import com.parse.ParseInstallation;
+import com.parse.ParseObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
  * Only className "MyUyeAnaMenu" (in any case) acts on a successful login. Other values do nothing
  * on success.
  */
-class LoginUserCallback extends com.parse.m<hv> {
+class LoginUserCallback implements com.parse.FunctionCallback<ParseObject> {
 
     final MainActivity activity;
     private final String className;
@@ -25,22 +25,22 @@ class LoginUserCallback extends com.parse.m<hv> {
     }
 
     @Override
-    public void a(hv obj, fw e) {
+    public void done(ParseObject obj, ParseException e) {
         if (e == null) {
             if (className.equalsIgnoreCase("MyUyeAnaMenu")) {
                 activity.hideLoading();
                 if (activity.currentUser != null) {
                     // A missing user and an unverified user get the same activation reminder and
                     // stay on the login screen.
-                    if (activity.currentUser.n("emailVerified")) {
+                    if (activity.currentUser.getBoolean("emailVerified")) {
                         Intent intent;
                         intent = new Intent(activity, MyUyeAnaMenu.class);
                         // Remove the user from all devices' channels
                         Map<String, Object> map = new HashMap<>();
-                        map.put("myTmpUserIdForChannel", hb.b().w());
+                        map.put("myTmpUserIdForChannel", ParseInstallation.getCurrentInstallation().getObjectId());
                         // The menu opens without waiting for this call. RemoveDevicesCallback only
                         // logs its outcome.
-                        ff.a("removeUserFromAllDevices", map, new RemoveDevicesCallback(this));
+                        ParseCloud.callFunctionInBackground("removeUserFromAllDevices", map, new RemoveDevicesCallback(this));
                         activity.startActivity(intent);
                     } else {
                         activity.showToast("\u00dcyeli\u011finizi e-posta'n\u0131za g\u00f6nderilen ba\u011flant\u0131dan etkinle\u015ftiriniz.");

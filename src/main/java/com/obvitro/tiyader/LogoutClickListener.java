@@ -3,7 +3,7 @@ package com.obvitro.tiyader;
 import android.content.Intent;
 import android.view.View;
 
-import com.parse.ns;
+import com.parse.ParseUser;
 
 class LogoutClickListener implements View.OnClickListener{
 	final MyUyeAnaMenu activity;
@@ -17,9 +17,9 @@ class LogoutClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		v.startAnimation(activity.clickAnimation);
-		// ns.k() runs before navigating. CLEAR_TOP returns to an existing MainActivity and drops
+		// ParseUser.logOut() runs before navigating. CLEAR_TOP returns to an existing MainActivity and drops
 		// the screens above it.
-		ns.k();
+		ParseUser.logOut();
 		Intent intent = null;
 		
 		intent = new Intent(activity, MainActivity.class);

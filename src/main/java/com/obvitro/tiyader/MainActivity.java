@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.parse.ff;
-import com.parse.ns;
+import com.parse.ParseCloud;
+import com.parse.ParseUser;
 
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * solution partners list.
  */
 public class MainActivity extends TiyaderBaseActivity {
-	ns currentUser;
+	ParseUser currentUser;
 	Button loginButton;
 
 	@Override
@@ -40,6 +40,6 @@ public class MainActivity extends TiyaderBaseActivity {
 	 */
 	void openScreen(String className) {
 		showLoading();
-		ff.a("myGetKullanici", new HashMap<String, Object>(), new LoginUserCallback(this, className));
+		ParseCloud.callFunctionInBackground("myGetKullanici", new HashMap<String, Object>(), new LoginUserCallback(this, className));
 	}
 }

@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.parse.ff;
-import com.parse.hv;
+import com.parse.ParseCloud;
+import com.parse.ParseObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class MyCalismakIstedigimAlanlarActivity extends TiyaderBaseActivity {
 	Button saveButton;
 	Bundle extras;
 	String functionName;
-	hv parseObject;
+	ParseObject parseObject;
 	boolean subDepartmentsReady;
 
 	/**
@@ -68,7 +68,7 @@ public class MyCalismakIstedigimAlanlarActivity extends TiyaderBaseActivity {
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("objectId", extras.getString("id"));
 			showLoading();
-			ff.a("myGetCalismakIstedigimAlanlar", params, new LoadCallback(this));
+			ParseCloud.callFunctionInBackground("myGetCalismakIstedigimAlanlar", params, new LoadCallback(this));
 		}
 		saveButton.setOnClickListener(new SaveClickListener(this));
 	}

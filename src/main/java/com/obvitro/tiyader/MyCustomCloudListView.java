@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.parse.ff;
+import com.parse.ParseCloud;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public class MyCustomCloudListView extends TiyaderBaseActivity {
 			params.put("sehir", extras.getString("sehir"));
 			params.put("cinsiyet", extras.getString("cinsiyet"));
 		}
-		ff.a("myGetIsListesi", params, new ListLoadCallback(this));
+		ParseCloud.callFunctionInBackground("myGetIsListesi", params, new ListLoadCallback(this));
 	}
 
 	void loadItems(String listType, ArrayList<JSONObject> items) {

@@ -3,7 +3,7 @@ package com.obvitro.tiyader;
 import android.os.Bundle;
 
 import com.parse.ParseImageView;
-import com.parse.hv;
+import com.parse.ParseObject;
 
 /**
  * Shows the "foto" file of the object named by the "class" and "objectId" extras, full screen.
@@ -17,6 +17,6 @@ public class MyFullScreenFotoActivity extends TiyaderBaseActivity {
 		setContentView(R.layout.my_fullscreen_foto);
 		Bundle extras = getIntent().getExtras();
 		fotoImage = (ParseImageView) findViewById(R.id.my_fullscreen_foto_image);
-		hv.a(extras.getString("class"), extras.getString("objectId")).a(new FullScreenFotoFetchCallback(this));
+		ParseObject.createWithoutData(extras.getString("class"), extras.getString("objectId")).fetchInBackground(new FullScreenFotoFetchCallback(this));
 	}
 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.parse.ff;
+import com.parse.ParseCloud;
 import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class MyGelenTeklifDetayActivity extends TiyaderBaseActivity {
 		showLoading();		
 		// The loading indicator goes up first; OfferDetailCallback gets this activity and receives
 		// the result.
-		ff.a("myGetGenelSirketBilgileri", params,
+		ParseCloud.callFunctionInBackground("myGetGenelSirketBilgileri", params,
 				new OfferDetailCallback(this));
 				
 		

@@ -10,8 +10,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.parse.ff;
-import com.parse.hv;
+import com.parse.ParseCloud;
+import com.parse.ParseObject;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class MyIsTecrubelerimActivity extends TiyaderBaseActivity {
 	DatePickerDialog.OnDateSetListener startDateListener;
 	DatePickerDialog.OnDateSetListener endDateListener;
 	CheckBox stillWorkingCheckBox;
-	hv pendingSave;
+	ParseObject pendingSave;
 	Button saveButton;
 	Bundle extras;
 	Boolean isNewRecord;
@@ -116,7 +116,7 @@ public class MyIsTecrubelerimActivity extends TiyaderBaseActivity {
 			params.put("objectId", extras.getString("id"));
 			// Mevcut verileri cekmek icin servis calistiriliyor
 			showLoading();
-			ff.a("myGetIsTecrubelerim", params,
+			ParseCloud.callFunctionInBackground("myGetIsTecrubelerim", params,
 					new ExperienceLoadCallback(this));
 		}
 		// The save listener is attached last, after any load request has started.

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.parse.ns;
+import com.parse.ParseUser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ public class MyKisaBilgiActivity extends TiyaderBaseActivity {
 	EditText descriptionEdit;
 	Button saveButton;
 	ProgressBar progressBar2;
-	ns currentProfile;
+	ParseUser currentProfile;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -33,18 +33,18 @@ public class MyKisaBilgiActivity extends TiyaderBaseActivity {
 		Map<String, Object> params = new HashMap<String, Object>();
 		// With no current profile the user is sent to MainActivity with CLEAR_TOP. This activity
 		// is not finished, and the save listener below is still attached.
-		currentProfile = ns.i();
+		currentProfile = ParseUser.getCurrentUser();
 	
 		if (currentProfile != null) {
 			// Each field is set only when its stored value is non-null. Otherwise it keeps the
 			// empty layout text.
-			if (currentProfile.h("kisaBilgiBaslik") != null) {
-				titleEdit.setText(currentProfile.h("kisaBilgiBaslik"));
+			if (currentProfile.getString("kisaBilgiBaslik") != null) {
+				titleEdit.setText(currentProfile.getString("kisaBilgiBaslik"));
 			}
 
-			if (currentProfile.h("kisaBilgiAciklama") != null) {
+			if (currentProfile.getString("kisaBilgiAciklama") != null) {
 				descriptionEdit
-						.setText(currentProfile.h("kisaBilgiAciklama"));
+						.setText(currentProfile.getString("kisaBilgiAciklama"));
 			}
 		
 		} else {

@@ -9,8 +9,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.parse.ff;
-import com.parse.hv;
+import com.parse.ParseCloud;
+import com.parse.ParseObject;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class MyOkulBilgileriActivity extends TiyaderBaseActivity {
 	TextView endDateText;
 	DatePickerDialog.OnDateSetListener startDateListener;
 	DatePickerDialog.OnDateSetListener endDateListener;
-	hv pendingSave;
+	ParseObject pendingSave;
 	Button saveButton;
 	Bundle extras;
 
@@ -102,7 +102,7 @@ public class MyOkulBilgileriActivity extends TiyaderBaseActivity {
 			showLoading();
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("objectId", extras.getString("id"));
-			ff.a("myGetOkulBilgileri", params,
+			ParseCloud.callFunctionInBackground("myGetOkulBilgileri", params,
 					new OkulBilgileriLoadCallback(this));
 		}
 		// Attached after the adapters are set. A Spinner reports its initial selection once laid

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.parse.ParseImageView;
-import com.parse.ns;
+import com.parse.ParseUser;
 
 /**
  * Member main menu. Each view below gets its own click listener, and every lookup comes after
@@ -27,7 +27,7 @@ public class MyUyeAnaMenu extends TiyaderBaseActivity{
 	ImageView verifiedImageView;
 	Button applicationsButton;
 	Button duesButton;
-	ns currentUser;
+	ParseUser currentUser;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class MyUyeAnaMenu extends TiyaderBaseActivity{
 		emailText.setOnClickListener(new EmptyMenuClickListenerAlt(this));
 		photoFrame.setOnClickListener(new FotoClickListener(this));
 		// Read once in onCreate. onResume uses this field and skips its request when it is null.
-		currentUser = ns.i();
+		currentUser = ParseUser.getCurrentUser();
 		cvEditButton.setOnClickListener(new CVDuzenleClickListener(this));
 		workedFieldsButton.setOnClickListener(new CalismakIstedigimAlanlarClickListener(this));
 	}
@@ -79,7 +79,7 @@ public class MyUyeAnaMenu extends TiyaderBaseActivity{
 		verifiedImageView.setImageDrawable(verifiedImageDrawable);
 		
 		if (currentUser != null){
-			currentUser.a(new UyeAnaMenuUserFetchCallback(this));
+			currentUser.fetchInBackground(new UyeAnaMenuUserFetchCallback(this));
 		}
 	}
 

@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.parse.gi;
+import com.parse.ParseFile;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -75,11 +75,11 @@ public class MyUyeCVDuzenleAnaMenuActivity extends TiyaderBaseActivity{
 			// Quality 100 is the highest JPEG setting. The resulting bytes are what gets uploaded.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 			byte[] photoBytes = stream.toByteArray();
-			gi photoFile = new gi("photo.jpg",photoBytes);
+			ParseFile photoFile = new ParseFile("photo.jpg",photoBytes);
             // Shown before the upload starts. The callback is given both the activity and the
             // file.
             showLoading();
-			photoFile.a(new PhotoUploadCallback(MyUyeCVDuzenleAnaMenuActivity.this,photoFile));
+			photoFile.saveInBackground(new PhotoUploadCallback(MyUyeCVDuzenleAnaMenuActivity.this,photoFile));
 						
 		}
 	}

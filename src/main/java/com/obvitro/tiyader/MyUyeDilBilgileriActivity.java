@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.parse.ff;
-import com.parse.hv;
+import com.parse.ParseCloud;
+import com.parse.ParseObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ public class MyUyeDilBilgileriActivity extends TiyaderBaseActivity{
 	Spinner learnedPlaceSpinner;
 	Button saveButton;
 	Bundle intentExtras;
-	hv languageObject;
+	ParseObject languageObject;
 	
 	/**
 	 * Asks before deleting. setCancelable(false) means only Evet or Hayır closes the dialog.
@@ -79,7 +79,7 @@ public class MyUyeDilBilgileriActivity extends TiyaderBaseActivity{
 			// The entry to load is sent as "objectId", taken from the "id" extra.
 			functionParams.put("objectId", intentExtras.getString("id"));
 			showLoading();
-			ff.a("myGetDilBilgileri", functionParams, new LanguageLoadCallback(MyUyeDilBilgileriActivity.this));
+			ParseCloud.callFunctionInBackground("myGetDilBilgileri", functionParams, new LanguageLoadCallback(MyUyeDilBilgileriActivity.this));
 		}
 		
 		saveButton.setOnClickListener(new LanguageSaveClickListener(MyUyeDilBilgileriActivity.this));

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.parse.ff;
+import com.parse.ParseCloud;
 
 import java.util.HashMap;
 
@@ -58,7 +58,7 @@ public class MyUyeIletisimActivity extends TiyaderBaseActivity{
 		HashMap functionParams = new HashMap();
         // Shown before the request. onCreate never hides it.
         showLoading();
-		ff.a("myGetIletisimAndroid",functionParams, new ContactLoadCallback(MyUyeIletisimActivity.this));
+		ParseCloud.callFunctionInBackground("myGetIletisimAndroid",functionParams, new ContactLoadCallback(MyUyeIletisimActivity.this));
 				
 		saveButton.setOnClickListener(new ContactSaveClickListener(MyUyeIletisimActivity.this));
 	}

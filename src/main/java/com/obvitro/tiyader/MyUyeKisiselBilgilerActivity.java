@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.parse.ff;
+import com.parse.ParseCloud;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -173,7 +173,7 @@ public class MyUyeKisiselBilgilerActivity extends TiyaderBaseActivity{
 		// The adapters go to the callback in the order gender, blood type, military, driving
 		// licence, disability, marital status. That differs from the order they were built in, and
 		// it must match the callback's constructor.
-		ff.a("myGetKisiselBilgiler",functionParams, new PersonalInfoLoadCallback(MyUyeKisiselBilgilerActivity.this, genderAdapter, bloodTypesAdapter, militaryAdapter, 
+		ParseCloud.callFunctionInBackground("myGetKisiselBilgiler",functionParams, new PersonalInfoLoadCallback(MyUyeKisiselBilgilerActivity.this, genderAdapter, bloodTypesAdapter, militaryAdapter, 
 				drivingLicenseAdapter, disabilityAdapter, maritalStatusAdapter));
 		
 		saveButton.setOnClickListener(new PersonalInfoSaveClickListener(MyUyeKisiselBilgilerActivity.this));

@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.parse.ff;
-import com.parse.hv;
+import com.parse.ParseCloud;
+import com.parse.ParseObject;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public class MyUyeKursSeminerVeStajlarActivity extends TiyaderBaseActivity{
 	EditText descriptionText = null;
 	Calendar startCalendar = null;
 	Calendar endCalendar = null;
-	hv parseObject = null;
+	ParseObject parseObject = null;
 	TextView startDateText = null;
 	TextView endDateText = null;
 	Button saveButton = null;
@@ -103,7 +103,7 @@ public class MyUyeKursSeminerVeStajlarActivity extends TiyaderBaseActivity{
 			Map<String, String> functionParams = new HashMap<String, String>();
 			// The entry to load is sent as "objectId", taken from the "id" extra.
 			functionParams.put("objectId", intentExtras.getString("id"));
-			ff.a("myGetKursSeminerStajlar", functionParams, new KursSeminerDetayCallback(MyUyeKursSeminerVeStajlarActivity.this));
+			ParseCloud.callFunctionInBackground("myGetKursSeminerStajlar", functionParams, new KursSeminerDetayCallback(MyUyeKursSeminerVeStajlarActivity.this));
 		}
 		
 		saveButton.setOnClickListener(new KursSeminerSaveClickListener(MyUyeKursSeminerVeStajlarActivity.this));

@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.parse.ff;
-import com.parse.hv;
+import com.parse.ParseCloud;
+import com.parse.ParseObject;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class MyUyeSertifikalarDetay extends TiyaderBaseActivity{
 	DatePickerDialog.OnDateSetListener startDateListener;
 	DatePickerDialog.OnDateSetListener endDateListener;
 	DatePickerDialog.OnDateSetListener dateListener;
-	hv parseObject;
+	ParseObject parseObject;
 	
 	public void MyBaslangicTarihiButtonClick(View view){
 		@SuppressWarnings("deprecation")
@@ -106,7 +106,7 @@ public class MyUyeSertifikalarDetay extends TiyaderBaseActivity{
 			Map<String, String> functionParams = new HashMap<String, String>();
 			functionParams.put("objectId", intentExtras.getString("id"));
 			showLoading();
-			ff.a(apiFunction, functionParams, new SertifikaLoadCallback(MyUyeSertifikalarDetay.this));
+			ParseCloud.callFunctionInBackground(apiFunction, functionParams, new SertifikaLoadCallback(MyUyeSertifikalarDetay.this));
 		}
 	}
 

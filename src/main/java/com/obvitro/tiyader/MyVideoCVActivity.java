@@ -8,10 +8,10 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.parse.ns;
+import com.parse.ParseUser;
 
 /**
- * Screen for the user's video CV link. When ns.i() returns null it sends the user to MainActivity
+ * Screen for the user's video CV link. When ParseUser.getCurrentUser() returns null it sends the user to MainActivity
  * instead of filling the field.
  */
 public class MyVideoCVActivity extends TiyaderBaseActivity {
@@ -20,7 +20,7 @@ public class MyVideoCVActivity extends TiyaderBaseActivity {
 	Button previewButton;
 	Button saveButton;
 	ProgressBar progressBar3;
-	ns currentUser;
+	ParseUser currentUser;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -41,11 +41,11 @@ public class MyVideoCVActivity extends TiyaderBaseActivity {
 		saveButton.setOnClickListener(new VideoCvSaveClickListener(this));
 		
 
-		currentUser = ns.i();
+		currentUser = ParseUser.getCurrentUser();
 		if(currentUser!=null) {
 			
-			if(currentUser.h("videoCV")!=null) {
-				String url = currentUser.h("videoCV");
+			if(currentUser.getString("videoCV")!=null) {
+				String url = currentUser.getString("videoCV");
 				if(!(url.startsWith("http://")||url.startsWith("https://")))
 					url = "http://"+url;
 				urlEditText.setText(url);

@@ -1,14 +1,14 @@
 package com.obvitro.tiyader;
 
-import com.parse.b_2;
-import com.parse.fo;
-import com.parse.fw;
+import com.parse.ConfigCallback;
+import com.parse.ParseConfig;
+import com.parse.ParseException;
 
 /**
  * An odemeBaglanti value of "-", in any case, means no link, so the odemeBaglantisiHataMesaji text
  * is shown instead.
  */
-class OdemeBaglantiCallback extends b_2{
+class OdemeBaglantiCallback implements ConfigCallback{
 	final OdemeClickListener clickListener;
 	
 	OdemeBaglantiCallback(OdemeClickListener clickListener){
@@ -18,15 +18,15 @@ class OdemeBaglantiCallback extends b_2{
 	
 
 	@Override
-	public void a(fo config, fw e) {
+	public void done(ParseConfig config, ParseException e) {
 		if (e == null){
-			if (!config.a("odemeBaglanti").equalsIgnoreCase("-"))
-				clickListener.activity.openUrl(config.a("odemeBaglanti"));
+			if (!config.getString("odemeBaglanti").equalsIgnoreCase("-"))
+				clickListener.activity.openUrl(config.getString("odemeBaglanti"));
 			else
-				clickListener.activity.showToast(config.a("odemeBaglantisiHataMesaji"));
+				clickListener.activity.showToast(config.getString("odemeBaglantisiHataMesaji"));
 			clickListener.activity.duesButton.setEnabled(true);
 		} else {
-			clickListener.activity.showErrorToast(e.a());
+			clickListener.activity.showErrorToast(e.getCode());
 			clickListener.activity.duesButton.setEnabled(true);
 		}
 	}

@@ -2,10 +2,10 @@ package com.obvitro.tiyader;
 
 import android.view.View;
 
-import com.parse.fo;
+import com.parse.ParseConfig;
 
 /**
- * Disables the payment button, then calls fo.a. OdemeBaglantiCallback re-enables the button on
+ * Disables the payment button, then calls ParseConfig.getInBackground. OdemeBaglantiCallback re-enables the button on
  * every path.
  */
 class OdemeClickListener implements View.OnClickListener{
@@ -21,7 +21,7 @@ class OdemeClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		activity.duesButton.setEnabled(false);
 		v.startAnimation(activity.clickAnimation);
-		fo.a(new OdemeBaglantiCallback(this));
+		ParseConfig.getInBackground(new OdemeBaglantiCallback(this));
 	}
 
 }

@@ -1,7 +1,7 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
-import com.parse.hv;
+import com.parse.ParseException;
+import com.parse.ParseObject;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import org.json.JSONException;
 /**
  * Fills the offer detail fields of the activity from the first result of the query.
  */
-class OfferDetailCallback extends com.parse.m<ArrayList<hv>> {
+class OfferDetailCallback implements com.parse.FunctionCallback<ArrayList<ParseObject>> {
     final MyGelenTeklifDetayActivity activity;
 
     OfferDetailCallback(MyGelenTeklifDetayActivity activity) {
@@ -18,18 +18,18 @@ class OfferDetailCallback extends com.parse.m<ArrayList<hv>> {
     }
 
     @Override
-    public void a(ArrayList<hv> objects, fw e) {
+    public void done(ArrayList<ParseObject> objects, ParseException e) {
         if(e==null && !objects.isEmpty()) {
             try {
                 // Uses the first result. An empty list leaves the fields as they are.
-                hv object = objects.get(0);
-                activity.companyNameText.setText(object.k("user").getString("adi"));
-                activity.cityText.setText(object.h("sehir"));
-                activity.phoneText.setText(object.h("isTelefonu"));
-                activity.emailText.setText(object.h("mail"));
-                activity.addressText.setText(object.h("adres"));
-                activity.emailAddress = object.h("mail");
-                activity.phoneNumber = object.h("isTelefonu");
+                ParseObject object = objects.get(0);
+                activity.companyNameText.setText(object.getJSONObject("user").getString("adi"));
+                activity.cityText.setText(object.getString("sehir"));
+                activity.phoneText.setText(object.getString("isTelefonu"));
+                activity.emailText.setText(object.getString("mail"));
+                activity.addressText.setText(object.getString("adres"));
+                activity.emailAddress = object.getString("mail");
+                activity.phoneNumber = object.getString("isTelefonu");
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }

@@ -2,13 +2,13 @@ package com.obvitro.tiyader;
 
 import android.widget.Toast;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
 /**
  * Reports the delete result. The toast uses the application context because the activity is
  * finished right after the request starts.
  */
-class OkulBilgileriDeleteCallback extends com.parse.g {
+class OkulBilgileriDeleteCallback implements com.parse.DeleteCallback {
 	final OkulBilgileriDeleteClickListener clickListener;
 	
 	OkulBilgileriDeleteCallback(OkulBilgileriDeleteClickListener clickListener){
@@ -16,13 +16,13 @@ class OkulBilgileriDeleteCallback extends com.parse.g {
 	}
 	
 	@Override
-	public void a(fw e) {
+	public void done(ParseException e) {
 		if (e == null) {
 			Toast.makeText(clickListener.activity.getApplicationContext(),
 					"Veri Silindi", Toast.LENGTH_LONG).show();
 			
 		} else{
-			clickListener.activity.showErrorToast(e.a());
+			clickListener.activity.showErrorToast(e.getCode());
 			
 		}
 		

@@ -3,7 +3,7 @@ package com.obvitro.tiyader;
 import android.content.DialogInterface;
 
 /**
- * Confirm handler that calls a on the hv stored by OkulBilgileriLoadCallback, then closes the
+ * Confirm handler that calls deleteInBackground on the ParseObject stored by OkulBilgileriLoadCallback, then closes the
  * activity straight away.
  */
 class OkulBilgileriDeleteClickListener implements
@@ -17,7 +17,7 @@ OkulBilgileriDeleteClickListener(MyOkulBilgileriActivity activity){
 @Override
 public void onClick(DialogInterface dialog, int which) {
 	activity.showLoading();
-	activity.pendingSave.a(new OkulBilgileriDeleteCallback(this));
+	activity.pendingSave.deleteInBackground(new OkulBilgileriDeleteCallback(this));
 	activity.hideLoading();
 	dialog.cancel();
 	activity.finish();

@@ -1,17 +1,16 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
-import com.parse.hv;
+import com.parse.ParseException;
+import com.parse.ParseObject;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Fills the school-information form from the loaded hv. When e is non-null, only the loading
+ * Fills the school-information form from the loaded ParseObject. When e is non-null, only the loading
  * indicator is hidden.
  */
-class OkulBilgileriLoadCallback extends com.parse.m<hv>{
+class OkulBilgileriLoadCallback implements com.parse.FunctionCallback<ParseObject>{
 	final MyOkulBilgileriActivity activity;
 	/**
 	 * Parses the toString text of the stored dates: day and month names, time, zone, four-digit
@@ -25,8 +24,8 @@ class OkulBilgileriLoadCallback extends com.parse.m<hv>{
 	}
 	
 	@Override
-	public void a(hv okulBilgisi,
-			fw e) {
+	public void done(ParseObject okulBilgisi,
+			ParseException e) {
 	
 		activity.hideLoading();
 		
@@ -36,42 +35,42 @@ class OkulBilgileriLoadCallback extends com.parse.m<hv>{
 			activity.pendingSave = okulBilgisi;
 			// The adapter is set before setSelection so the found position refers to the new list.
 			activity.schoolSpinner.setAdapter(activity.createValuesAdapter("okulBilgisi"));
-			if ((okulBilgisi).h("okulBilgisi")!=null)
-				activity.schoolSpinner.setSelection(activity.findDepartmentPosition("okulBilgisi", (okulBilgisi).h("okulBilgisi")));
+			if ((okulBilgisi).getString("okulBilgisi")!=null)
+				activity.schoolSpinner.setSelection(activity.findDepartmentPosition("okulBilgisi", (okulBilgisi).getString("okulBilgisi")));
 		
-			if ((okulBilgisi).h("mezuniyetDurumu")!= null)
-				activity.degreeSpinner.setSelection(activity.findDepartmentPosition("mezuniyetDurumu", (okulBilgisi).h("mezuniyetDurumu")));
+			if ((okulBilgisi).getString("mezuniyetDurumu")!= null)
+				activity.degreeSpinner.setSelection(activity.findDepartmentPosition("mezuniyetDurumu", (okulBilgisi).getString("mezuniyetDurumu")));
 			
 			activity.universitySpinner.setAdapter(activity.createValuesAdapter("universiteler"));
 
-			if ((okulBilgisi).h("universite")!=null)
-				activity.universitySpinner.setSelection(activity.findDepartmentPosition("universiteler", (okulBilgisi).h("universite")));
+			if ((okulBilgisi).getString("universite")!=null)
+				activity.universitySpinner.setSelection(activity.findDepartmentPosition("universiteler", (okulBilgisi).getString("universite")));
 
-			if ((okulBilgisi).h("fakulte")!=null)
-			activity.facultyEdit.setText((okulBilgisi).h("fakulte"));
+			if ((okulBilgisi).getString("fakulte")!=null)
+			activity.facultyEdit.setText((okulBilgisi).getString("fakulte"));
 			
-			if ((okulBilgisi).h("bolum")!=null)
-			activity.departmentEdit.setText((okulBilgisi).h("bolum"));
+			if ((okulBilgisi).getString("bolum")!=null)
+			activity.departmentEdit.setText((okulBilgisi).getString("bolum"));
 			
 			// If parsing fails, startCalendar and its text keep their previous values and only the
 			// trace is printed.
-			if ((okulBilgisi).o("baslangicTarihi")!=null){
+			if ((okulBilgisi).getDate("baslangicTarihi")!=null){
 				 try {
-					 activity.startCalendar.setTime(dateFormat.parse((okulBilgisi).o("baslangicTarihi").toString()));
+					 activity.startCalendar.setTime(dateFormat.parse((okulBilgisi).getDate("baslangicTarihi").toString()));
 					 activity.startDateText.setText(activity.dateFormat.format(activity.startCalendar.getTime()));
 					
-				} catch (ParseException e1) {
+				} catch (java.text.ParseException e1) {
 					e1.printStackTrace();
 				}
 			}
 			
 			// With no stored end date, the end-date text is cleared.
-			if ((okulBilgisi).o("bitisTarihi")!=null){
+			if ((okulBilgisi).getDate("bitisTarihi")!=null){
 				 try {
-					 activity.endCalendar.setTime(dateFormat.parse((okulBilgisi).o("bitisTarihi").toString()));
+					 activity.endCalendar.setTime(dateFormat.parse((okulBilgisi).getDate("bitisTarihi").toString()));
 					 activity.endDateText.setText(activity.dateFormat.format(activity.endCalendar.getTime()));
 					
-				} catch (ParseException e1) {
+				} catch (java.text.ParseException e1) {
 					e1.printStackTrace();
 				}
 			}else

@@ -1,12 +1,12 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
 /**
  * Shows the string returned by the save function, or the exception message on failure. Either way
  * it resets the button and loading state, then closes.
  */
-class OkulBilgileriSaveCallback extends com.parse.m<String> {
+class OkulBilgileriSaveCallback implements com.parse.FunctionCallback<String> {
 
 	final OkulBilgileriSaveClickListener clickListener;
 
@@ -16,7 +16,7 @@ class OkulBilgileriSaveCallback extends com.parse.m<String> {
 	}
 
 	@Override
-	public void a(String string, fw e) {
+	public void done(String string, ParseException e) {
 		if (e == null) {
 			clickListener.activity.showToast(string.toString());
 		} else {

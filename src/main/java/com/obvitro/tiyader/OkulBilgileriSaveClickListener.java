@@ -2,7 +2,7 @@ package com.obvitro.tiyader;
 
 import android.view.View;
 
-import com.parse.ff;
+import com.parse.ParseCloud;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,6 +51,6 @@ View.OnClickListener {
 			parameters.put("bitisTarihi", activity.endCalendar.getTime());
 		else
 			parameters.put("bitisTarihi", null);
-		ff.a(function, parameters, new OkulBilgileriSaveCallback(this));
+		ParseCloud.callFunctionInBackground(function, parameters, new OkulBilgileriSaveCallback(this));
 	}
 }

@@ -2,9 +2,8 @@ package com.obvitro.tiyader;
 
 import android.widget.ArrayAdapter;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -18,7 +17,7 @@ import org.json.JSONObject;
  * Fills the personal info form from the first JSON object of the result. Spinner values are
  * matched through the adapters passed in, so these must be the adapters set on the spinners.
  */
-class PersonalInfoLoadCallback extends com.parse.m<ArrayList<JSONObject>> {
+class PersonalInfoLoadCallback implements com.parse.FunctionCallback<ArrayList<JSONObject>> {
 
     private final ArrayAdapter disabilityAdapter, maritalAdapter, bloodTypeAdapter;
     private final ArrayAdapter genderAdapter, licenseAdapter, militaryAdapter;
@@ -37,7 +36,7 @@ class PersonalInfoLoadCallback extends com.parse.m<ArrayList<JSONObject>> {
     }
 
     @Override
-    public void a(ArrayList<JSONObject> list, fw e) {
+    public void done(ArrayList<JSONObject> list, ParseException e) {
 
         activity.hideLoading();
 
@@ -64,7 +63,7 @@ class PersonalInfoLoadCallback extends com.parse.m<ArrayList<JSONObject>> {
                     SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.US);
                     try {
                         activity.birthCalendar.setTime(sdf.parse(jobj.getString("dogumTarihi")));
-                    } catch (ParseException parseEx) {
+                    } catch (java.text.ParseException parseEx) {
                         parseEx.printStackTrace();
                     }
                     // If parsing fails, the calendar keeps its previous time, and that value is

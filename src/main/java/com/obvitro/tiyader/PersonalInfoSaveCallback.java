@@ -1,8 +1,8 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
-class PersonalInfoSaveCallback extends com.parse.m<String> {
+class PersonalInfoSaveCallback implements com.parse.FunctionCallback<String> {
     final PersonalInfoSaveClickListener parent;
 
     PersonalInfoSaveCallback(PersonalInfoSaveClickListener parent){
@@ -10,7 +10,7 @@ class PersonalInfoSaveCallback extends com.parse.m<String> {
     }
 
     @Override
-    public void a(String string, fw e) {
+    public void done(String string, ParseException e) {
         // Unlike the other save callbacks, this one leaves the screen open after saving and only
         // re-enables the button.
         parent.activity.hideLoading();

@@ -2,7 +2,7 @@ package com.obvitro.tiyader;
 
 import android.view.View;
 
-import com.parse.ff;
+import com.parse.ParseCloud;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +45,7 @@ class PersonalInfoSaveClickListener implements View.OnClickListener {
             params.put("dogumTarihi", activity.birthCalendar.getTime());
             params.put("kilo", activity.weightText.getText().toString());
             params.put("boy", activity.heightText.getText().toString());
-            ff.a("myKisiselBilgiler", params, new PersonalInfoSaveCallback(this));
+            ParseCloud.callFunctionInBackground("myKisiselBilgiler", params, new PersonalInfoSaveCallback(this));
         } else {
             activity.saveButton.setEnabled(true);
             activity.showErrorToast(1001);

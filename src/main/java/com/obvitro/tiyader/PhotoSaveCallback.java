@@ -1,9 +1,9 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
-import com.parse.qo;
+import com.parse.ParseException;
+import com.parse.SaveCallback;
 
-class PhotoSaveCallback extends qo {
+class PhotoSaveCallback implements SaveCallback {
     final PhotoUploadCallback parent;
 
     PhotoSaveCallback(PhotoUploadCallback parent){
@@ -15,11 +15,11 @@ class PhotoSaveCallback extends qo {
      * saved, and hiding loading.
      */
     @Override
-    public void a(fw e) {
+    public void done(ParseException e) {
         if (e == null) {
             parent.activity.showToast("Kaydedildi.");
         } else {
-            parent.activity.showErrorToast(e.a());
+            parent.activity.showErrorToast(e.getCode());
         }
         parent.activity.hideLoading();
     }

@@ -1,16 +1,16 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
-import com.parse.gi;
-import com.parse.ns;
-import com.parse.qo;
+import com.parse.ParseException;
+import com.parse.ParseFile;
+import com.parse.ParseUser;
+import com.parse.SaveCallback;
 
-class PhotoUploadCallback extends qo {
-    private final gi photo;
+class PhotoUploadCallback implements SaveCallback {
+    private final ParseFile photo;
 
     final MyUyeCVDuzenleAnaMenuActivity activity;
 
-    PhotoUploadCallback(MyUyeCVDuzenleAnaMenuActivity activity, gi photo){
+    PhotoUploadCallback(MyUyeCVDuzenleAnaMenuActivity activity, ParseFile photo){
         this.activity = activity;
         this.photo = photo;
     }
@@ -20,13 +20,13 @@ class PhotoUploadCallback extends qo {
      * hideLoading runs on both paths.
      */
     @Override
-    public void a(fw e) {
+    public void done(ParseException e) {
         if (e == null) {
-            ns user = ns.i();
-            user.a("foto", photo);
-            user.a(new PhotoSaveCallback(this));
+            ParseUser user = ParseUser.getCurrentUser();
+            user.put("foto", photo);
+            user.saveInBackground(new PhotoSaveCallback(this));
         } else {
-            activity.showErrorToast(e.a());
+            activity.showErrorToast(e.getCode());
         }
         activity.hideLoading();
     }

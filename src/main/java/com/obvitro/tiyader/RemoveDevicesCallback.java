@@ -2,9 +2,9 @@ package com.obvitro.tiyader;
 
 import android.util.Log;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
-class RemoveDevicesCallback extends com.parse.m<String> {
+class RemoveDevicesCallback implements com.parse.FunctionCallback<String> {
 
     final LoginUserCallback loginCallback;
 
@@ -13,7 +13,7 @@ class RemoveDevicesCallback extends com.parse.m<String> {
     }
 
     @Override
-    public void a(String result, fw e) {
+    public void done(String result, ParseException e) {
         // The outcome is only logged under "my--", since the user has already moved on to the
         // menu.
         if (e == null) {

@@ -2,10 +2,10 @@ package com.obvitro.tiyader;
 
 import android.widget.Toast;
 
-import com.parse.fw;
-import com.parse.m;
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
 
-class SaveCallback extends m<String> {
+class SaveCallback implements FunctionCallback<String> {
 
     final SaveClickListener listener;
 
@@ -18,7 +18,7 @@ class SaveCallback extends m<String> {
      * failure is shown only as a toast.
      */
     @Override
-    public void a(String message, fw e) {
+    public void done(String message, ParseException e) {
         if (e == null) {
             Toast.makeText(listener.activity.getApplicationContext(), "Kaydedildi.", Toast.LENGTH_LONG)
                     .show();

@@ -2,7 +2,7 @@ package com.obvitro.tiyader;
 
 import android.view.View;
 
-import com.parse.ff;
+import com.parse.ParseCloud;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +36,7 @@ class SaveClickListener implements View.OnClickListener {
         myParams.put("departman", activity.departmentSpinner.getSelectedItem().toString());
         myParams.put("altDepartman", activity.subDepartmentSpinner.getSelectedItem().toString());
         myParams.put("sehir", activity.citySpinner.getSelectedItem().toString());
-        ff.a(activity.functionName, myParams, new SaveCallback(this));
+        ParseCloud.callFunctionInBackground(activity.functionName, myParams, new SaveCallback(this));
     }
 
 }

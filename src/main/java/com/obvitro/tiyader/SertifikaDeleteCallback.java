@@ -2,9 +2,9 @@ package com.obvitro.tiyader;
 
 import android.widget.Toast;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
-class SertifikaDeleteCallback extends com.parse.g {
+class SertifikaDeleteCallback implements com.parse.DeleteCallback {
     final SertifikaDeleteClickListener listener;
 
     SertifikaDeleteCallback(SertifikaDeleteClickListener sertifikaDeleteClickListener) {
@@ -12,13 +12,13 @@ class SertifikaDeleteCallback extends com.parse.g {
     }
 
     @Override
-    public void a(fw e) {
+    public void done(ParseException e) {
         // The application context keeps the toast usable after the click listener has finished the
         // activity.
         if (e == null) {
             Toast.makeText(listener.activity.getApplicationContext(), "Veri Silindi", Toast.LENGTH_LONG).show();
         } else {
-            listener.activity.showErrorToast(e.a());
+            listener.activity.showErrorToast(e.getCode());
         }
     }
 }

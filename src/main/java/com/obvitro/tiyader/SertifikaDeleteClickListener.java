@@ -15,7 +15,7 @@ class SertifikaDeleteClickListener implements DialogInterface.OnClickListener{
         activity.showLoading();
         // The screen closes without waiting for the delete. The result appears only as the
         // callback's toast.
-        activity.parseObject.a(new SertifikaDeleteCallback(this));
+        activity.parseObject.deleteInBackground(new SertifikaDeleteCallback(this));
         dialog.cancel();
         activity.finish();
     }

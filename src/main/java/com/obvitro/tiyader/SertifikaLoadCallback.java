@@ -1,13 +1,12 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
-import com.parse.hv;
+import com.parse.ParseException;
+import com.parse.ParseObject;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-class SertifikaLoadCallback extends com.parse.m<hv> {
+class SertifikaLoadCallback implements com.parse.FunctionCallback<ParseObject> {
 
 
     final MyUyeSertifikalarDetay activity;
@@ -19,7 +18,7 @@ class SertifikaLoadCallback extends com.parse.m<hv> {
     }
 
     @Override
-    public void a(hv parseObject, fw e) {
+    public void done(ParseObject parseObject, ParseException e) {
         // A null object with no error changes nothing. On error the message shows and loading is
         // hidden; with no error only the "Sertifikalar" branch hides it.
         if (e == null) {
@@ -28,21 +27,21 @@ class SertifikaLoadCallback extends com.parse.m<hv> {
                     case "Sertifikalar":
                         activity.parseObject = parseObject;
 
-                        if(parseObject.h("adi") != null) activity.certificateNameText.setText(parseObject.h("adi"));
+                        if(parseObject.getString("adi") != null) activity.certificateNameText.setText(parseObject.getString("adi"));
 
                         // Parsed from toString() with the Date.toString() pattern, which drops
                         // milliseconds. If parsing fails, the label still shows the calendar's
                         // previous value.
-                        if(parseObject.o("tarih") != null) {
+                        if(parseObject.getDate("tarih") != null) {
                             try {
-                                activity.tarihCalendar.setTime(dateFormat.parse(parseObject.o("tarih").toString()));
-                            } catch (ParseException e1) {
+                                activity.tarihCalendar.setTime(dateFormat.parse(parseObject.getDate("tarih").toString()));
+                            } catch (java.text.ParseException e1) {
                                 e1.printStackTrace();
                             }
                             activity.dateText.setText(activity.dateFormat.format(activity.tarihCalendar.getTime()));
                         }
 
-                        if(parseObject.h("kurumAdi") != null) activity.issuerText.setText(parseObject.h("kurumAdi"));
+                        if(parseObject.getString("kurumAdi") != null) activity.issuerText.setText(parseObject.getString("kurumAdi"));
                         activity.hideLoading();
                         break;
                     // This class name is recognised but leaves the form and the loading state

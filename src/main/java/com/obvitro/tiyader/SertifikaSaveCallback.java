@@ -2,9 +2,9 @@ package com.obvitro.tiyader;
 
 import android.widget.Toast;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
-class SertifikaSaveCallback extends com.parse.m<String> {
+class SertifikaSaveCallback implements com.parse.FunctionCallback<String> {
 
     final SertifikaSaveClickListener clickListener;
 
@@ -13,7 +13,7 @@ class SertifikaSaveCallback extends com.parse.m<String> {
     }
 
     @Override
-    public void a(String objectJson, fw e) {
+    public void done(String objectJson, ParseException e) {
         // Success shows a fixed message and failure shows the exception text. Either way loading
         // is hidden, the button is re-enabled and the screen closes.
         if (e == null) {

@@ -2,7 +2,7 @@ package com.obvitro.tiyader;
 
 import android.view.View;
 
-import com.parse.ff;
+import com.parse.ParseCloud;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +42,7 @@ class SertifikaSaveClickListener implements View.OnClickListener {
                 break;
         }
 
-        ff.a(activity.apiFunction,
+        ParseCloud.callFunctionInBackground(activity.apiFunction,
                 map,
                 new SertifikaSaveCallback(this)
         );

@@ -1,12 +1,12 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
 /**
  * Shows the returned string on success. Then it resets loading and the button and closes the
  * screen either way.
  */
-class SifreDegistirCallback extends com.parse.m<String> {
+class SifreDegistirCallback implements com.parse.FunctionCallback<String> {
 final SifreDegistirClickListener clickListener;
 
 SifreDegistirCallback(SifreDegistirClickListener clickListener){
@@ -14,12 +14,12 @@ SifreDegistirCallback(SifreDegistirClickListener clickListener){
 }
 
 @Override
-public void a(String string,
-		fw e) {
+public void done(String string,
+		ParseException e) {
 	if (e==null)
 	clickListener.activity.showToast(string);
 	else
-	clickListener.activity.showErrorToast(e.a());	
+	clickListener.activity.showErrorToast(e.getCode());	
 	clickListener.activity.hideLoading();
 	clickListener.activity.saveButton.setEnabled(true);
 	clickListener.activity.finish();

@@ -2,7 +2,7 @@ package com.obvitro.tiyader;
 
 import android.view.View;
 
-import com.parse.ff;
+import com.parse.ParseCloud;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ final MySifreDegistirActivity activity;
 			activity.showLoading();
 			// Sends the new password as "sifre" to mySetSifre. SifreDegistirCallback re-enables
 			// the button.
-			ff.a("mySetSifre", parameters, new SifreDegistirCallback(this));
+			ParseCloud.callFunctionInBackground("mySetSifre", parameters, new SifreDegistirCallback(this));
 		} else {	
 			activity.showErrorToast(1003);
 		}

@@ -1,13 +1,13 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
-import com.parse.qn;
+import com.parse.ParseException;
+import com.parse.RequestPasswordResetCallback;
 
 /**
  * Completion for the reset request. Loading is hidden first, and the reset button is re-enabled
  * whatever the outcome.
  */
-class SifremiUnuttumCallback extends qn {
+class SifremiUnuttumCallback implements RequestPasswordResetCallback {
 final SifremiUnuttumClickListener clickListener;
 
 	SifremiUnuttumCallback(SifremiUnuttumClickListener clickListener){
@@ -16,13 +16,13 @@ final SifremiUnuttumClickListener clickListener;
 	
 
 	@Override
-	public void a(fw e) {
+	public void done(ParseException e) {
 		clickListener.activity.hideLoading();
 		if (e == null) {
 		    // A reset link was sent to the given e-mail address.
 			clickListener.activity.showToast("Şifreniz sıfırlandı. Şifrenizi e-posta adresinze gönderilen bağlantıdan değiştirebilirsiniz.");
 		  } else {
-			  clickListener.activity.showErrorToast(e.a());
+			  clickListener.activity.showErrorToast(e.getCode());
 		  }
 		clickListener.activity.resetButton.setEnabled(true);
 	}

@@ -2,7 +2,7 @@ package com.obvitro.tiyader;
 
 import android.view.View;
 
-import com.parse.ns;
+import com.parse.ParseUser;
 
 class SifremiUnuttumClickListener implements View.OnClickListener{
 	final MySifremiUnuttumActivity activity;
@@ -21,7 +21,7 @@ class SifremiUnuttumClickListener implements View.OnClickListener{
 		if (activity.isNotBlank(activity.emailEdit.getText().toString())) {
 			activity.resetButton.setEnabled(false);
 			// The button stays disabled until SifremiUnuttumCallback runs.
-			ns.a(activity.emailEdit.getText().toString(), new SifremiUnuttumCallback(this));
+			ParseUser.requestPasswordResetInBackground(activity.emailEdit.getText().toString(), new SifremiUnuttumCallback(this));
 		} else {
 			activity.hideLoading();
 			activity.showErrorToast(1001);

@@ -2,8 +2,8 @@ package com.obvitro.tiyader;
 
 import android.graphics.drawable.Drawable;
 
-import com.parse.fw;
-import com.parse.ns;
+import com.parse.ParseException;
+import com.parse.ParseUser;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
  * On success, fills the menu header from activity.currentUser: verified badge, photo, name and
  * username.
  */
-class UyeAnaMenuUserFetchCallback extends com.parse.t<ns>{
+class UyeAnaMenuUserFetchCallback implements com.parse.GetCallback<ParseUser>{
 	final MyUyeAnaMenu activity;
 
 	UyeAnaMenuUserFetchCallback(MyUyeAnaMenu activity){
@@ -20,9 +20,9 @@ class UyeAnaMenuUserFetchCallback extends com.parse.t<ns>{
 	
 	
 	@Override
-	public void a(final ns fetchedUser, fw e) {
+	public void done(final ParseUser fetchedUser, ParseException e) {
 		if (e!=null){
-			activity.showErrorToast(e.a());
+			activity.showErrorToast(e.getCode());
 		} else {
 			int picId = 0;
 			Drawable profilePic;
@@ -30,7 +30,7 @@ class UyeAnaMenuUserFetchCallback extends com.parse.t<ns>{
 			
 			// Badges are looked up by name. A missing drawable gives id 0, and getDrawable then
 			// throws.
-			if (!activity.currentUser.n("onayliKullanici")){
+			if (!activity.currentUser.getBoolean("onayliKullanici")){
 				picId=activity.getResources().getIdentifier("tiyader_verified_btt_no", "drawable", activity.getPackageName());
 			} else {
 				picId=activity.getResources().getIdentifier("tiyader_verified_btt_yes", "drawable", activity.getPackageName());
@@ -38,21 +38,21 @@ class UyeAnaMenuUserFetchCallback extends com.parse.t<ns>{
 			profilePic = activity.getResources().getDrawable(picId);
 			activity.verifiedImageView.setImageDrawable(profilePic);
 			
-			if (activity.currentUser.q("foto")!=null){
-				activity.photoFrame.setParseFile(activity.currentUser.q("foto"));
-				activity.photoFrame.a(new UyeFotoDownloadCallback(this));
+			if (activity.currentUser.getParseFile("foto")!=null){
+				activity.photoFrame.setParseFile(activity.currentUser.getParseFile("foto"));
+				activity.photoFrame.loadInBackground(new UyeFotoDownloadCallback(this));
 			}
 			
 			// "Belirtilmemiş" shows when both h values are null, or when both s values are empty.
 			// Otherwise both names are joined with a space; a missing one counts as empty.
-			if (activity.currentUser.h("adi")==null && activity.currentUser.h("soyadi")==null)
+			if (activity.currentUser.getString("adi")==null && activity.currentUser.getString("soyadi")==null)
 				activity.nameText.setText("Belirtilmemiş");
 			else
-				if (activity.isNotEmpty(Objects.toString(activity.currentUser.s("adi"), "")) || activity.isNotEmpty(Objects.toString(activity.currentUser.s("soyadi"), "")))
-					activity.nameText.setText(Objects.toString(activity.currentUser.s("adi"), "") + " " + Objects.toString(activity.currentUser.s("soyadi"), ""));
+				if (activity.isNotEmpty(Objects.toString(activity.currentUser.get("adi"), "")) || activity.isNotEmpty(Objects.toString(activity.currentUser.get("soyadi"), "")))
+					activity.nameText.setText(Objects.toString(activity.currentUser.get("adi"), "") + " " + Objects.toString(activity.currentUser.get("soyadi"), ""));
 				else
 					activity.nameText.setText("Belirtilmemiş");
-			activity.emailText.setText(activity.currentUser.w());
+			activity.emailText.setText(activity.currentUser.getObjectId());
 		}
 	}
 	}

@@ -1,11 +1,11 @@
 package com.obvitro.tiyader;
 
-import com.parse.fw;
+import com.parse.ParseException;
 
 /**
  * Ignores both the downloaded bytes and any error.
  */
-class UyeFotoDownloadCallback extends com.parse.u {
+class UyeFotoDownloadCallback implements com.parse.GetDataCallback {
 	final UyeAnaMenuUserFetchCallback clickListener;
 	
 	UyeFotoDownloadCallback(UyeAnaMenuUserFetchCallback clickListener){
@@ -14,7 +14,7 @@ class UyeFotoDownloadCallback extends com.parse.u {
 	
 	
 	@Override
-	public void a(byte[] data, fw e) {
+	public void done(byte[] data, ParseException e) {
 		
 	}
 	}

@@ -2,10 +2,10 @@ package com.obvitro.tiyader;
 
 import android.widget.Toast;
 
-import com.parse.fw;
-import com.parse.qo;
+import com.parse.ParseException;
+import com.parse.SaveCallback;
 
-class VideoCvSaveCallback extends qo {
+class VideoCvSaveCallback implements SaveCallback {
 
     final VideoCvSaveClickListener listener;
 
@@ -14,13 +14,13 @@ class VideoCvSaveCallback extends qo {
     }
 
     @Override
-    public void a(fw e) {
+    public void done(ParseException e) {
         // The button is re-enabled and loading hidden first. The screen then closes after both
         // success and failure.
         if (e == null) {
             Toast.makeText(listener.activity.getApplicationContext(), "Kaydedildi.", Toast.LENGTH_LONG).show();
         } else {
-            listener.activity.showErrorToast(e.a());
+            listener.activity.showErrorToast(e.getCode());
         }
         listener.activity.saveButton.setEnabled(true);
         listener.activity.hideLoading();

@@ -15,7 +15,7 @@ class VideoCvSaveClickListener implements View.OnClickListener {
         activity.saveButton.setEnabled(false);
         v.startAnimation(activity.clickAnimation);
         activity.showLoading();
-        activity.currentUser.a("videoCV", (Object) activity.urlEditText.getText().toString());
-        activity.currentUser.a(new VideoCvSaveCallback(this));
+        activity.currentUser.put("videoCV", activity.urlEditText.getText().toString());
+        activity.currentUser.saveInBackground(new VideoCvSaveCallback(this));
     }
 }

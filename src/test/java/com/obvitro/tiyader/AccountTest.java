@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.parse.Backend;
-import com.parse.ns;
+import backend.Backend;
+
+import com.parse.ParseException;
+import com.parse.ParseUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,7 +88,8 @@ public class AccountTest extends AppTestSupport {
         type(form, R.id.my_kaydol_email_text, "");
         type(form, R.id.my_kaydol_sifre_text, PASSWORD);
         tap(form, R.id.my_kaydol_button);
-        code(200);
+        // The Parse SDK itself refuses a blank username.
+        code(ParseException.OTHER_CAUSE);
         assertTrue(Backend.outbox.isEmpty());
         assertFalse(shown(form, R.id.progressBar1));
     }
@@ -157,7 +160,7 @@ public class AccountTest extends AppTestSupport {
         MyUyeAnaMenu menu = member();
         assertEquals("Belirtilmemiş", text(menu, R.id.my_uyeanamenu_isim_text));
         // The second line shows the user's objectId, as the code is written.
-        assertEquals(ns.i().w(), text(menu, R.id.my_uyeanamenu_eposta_text));
+        assertEquals(ParseUser.getCurrentUser().getObjectId(), text(menu, R.id.my_uyeanamenu_eposta_text));
         assertEquals(R.drawable.tiyader_verified_btt_no, badge(menu));
         assertNull(((ImageView) menu.findViewById(R.id.my_uyeanamenu_foto_frame)).getDrawable());
 
@@ -236,6 +239,6 @@ public class AccountTest extends AppTestSupport {
         Intent back = started(menu);
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        assertNull(ns.i());
+        assertNull(ParseUser.getCurrentUser());
     }
 }

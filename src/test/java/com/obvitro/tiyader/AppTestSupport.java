@@ -10,9 +10,15 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.parse.Backend;
+import backend.Backend;
 
+import bolts.Task;
+
+import com.parse.ParseUser;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -26,11 +32,44 @@ abstract class AppTestSupport {
     @Before
     public void freshBackend() {
         Backend.reset();
+        ParseUser.logOut();
     }
 
-    /** Lets the main thread run what is due: backend callbacks, layout, spinner selections. */
+    /**
+     * Lets the app run until it is still: the Parse SDK's background work and requests done, and
+     * the main thread's due messages (backend callbacks, layout, spinner selections) run.
+     */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ThreadPoolExecutor[] workers = {(ThreadPoolExecutor) Task.BACKGROUND_EXECUTOR, parseNetwork()};
+        long deadline = System.currentTimeMillis() + 10000;
+        // Still twice in a row, as a worker may have just taken a task off its queue.
+        for (int still = 0; still < 2; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            for (ThreadPoolExecutor worker : workers) {
+                busy |= worker.getActiveCount() > 0 || !worker.getQueue().isEmpty();
+            }
+            still = busy ? 0 : still + 1;
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("the app is still busy");
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The pool that runs the Parse SDK's requests. */
+    private static ThreadPoolExecutor parseNetwork() {
+        try {
+            Field executor = Class.forName("com.parse.ParseRequest").getDeclaredField("NETWORK_EXECUTOR");
+            executor.setAccessible(true);
+            return (ThreadPoolExecutor) executor.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -21,8 +21,9 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
-import com.parse.Backend;
-import com.parse.ns;
+import backend.Backend;
+
+import com.parse.ParseUser;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -218,7 +219,7 @@ public class CvFormsTest extends AppTestSupport {
         Activity cv = cvMenu(member());
         Activity form = open(cv, R.id.my_uyeanamenu_iletisim_button);
         fillContact(form);
-        ns.k();
+        ParseUser.logOut();
         tap(form, R.id.my_uye_iletisim_kaydet_button);
         assertEquals("Lütfen oturum açınız.", toast());
         assertFalse(form.isFinishing());

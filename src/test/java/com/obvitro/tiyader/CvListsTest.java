@@ -163,7 +163,7 @@ public class CvListsTest extends AppTestSupport {
         }
         assertEquals(Arrays.asList(rowA, rowB), rows(list));
         if (unsetInB != null) {
-            assertNull(list.adapter.a(1).s(unsetInB));
+            assertNull(list.adapter.getItem(1).get(unsetInB));
         }
         Activity form = open(list, 1);
         assertArrayEquals(b, read(form, fields));

@@ -18,10 +18,10 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.parse.Backend;
-import com.parse.hv;
-import com.parse.kt;
-import com.parse.ls;
+import backend.Backend;
+
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,10 +63,10 @@ public class JobsTest extends AppTestSupport {
         tap(detail, R.id.my_ilandetay_basvur);
         assertEquals("Başvurunuz alındı.", toast());
         assertFalse(detail.isFinishing());
-        List<hv> applications = backendRows("IsBasvurulari");
+        List<ParseObject> applications = new ParseQuery<ParseObject>("IsBasvurulari").find();
         assertEquals(1, applications.size());
-        assertEquals("ilan1", ((hv) applications.get(0).s("ilan")).w());
-        assertEquals("isveren1", ((hv) applications.get(0).s("isveren")).w());
+        assertEquals("ilan1", applications.get(0).getParseObject("ilan").getObjectId());
+        assertEquals("isveren1", applications.get(0).getParseObject("isveren").getObjectId());
     }
 
     @Test
@@ -113,7 +113,7 @@ public class JobsTest extends AppTestSupport {
         tap(detail, R.id.my_ilandetay_basvur);
         assertEquals("Başvurunuz iptal edildi.", toast());
         assertTrue(detail.isFinishing());
-        assertEquals(0, backendRows("IsBasvurulari").size());
+        assertEquals(0, new ParseQuery<ParseObject>("IsBasvurulari").count());
         fromMenu.pause().resume();
         idle();
         assertEquals(asList(), rows(list, R.id.my_textfield1));
@@ -221,15 +221,5 @@ public class JobsTest extends AppTestSupport {
             }
         }
         throw new AssertionError(label + " is not on the bar");
-    }
-
-    private static List<hv> backendRows(String className) {
-        ls<hv> rows = new ls<>(org.robolectric.RuntimeEnvironment.getApplication(), () -> new kt(className));
-        idle();
-        List<hv> found = new ArrayList<>();
-        for (int i = 0; i < rows.getCount(); i++) {
-            found.add(rows.a(i));
-        }
-        return found;
     }
 }

@@ -1,4 +1,4 @@
-package com.parse;
+package backend;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the app's cloud functions on its Parse server: each reads and writes the
- * in-process {@link Backend} for the logged-in user. A failing function gives code 141.
+ * {@link Backend} for the user of the request's session. A failing function gives code 141.
  */
 final class CloudCode {
     /** The member's CV records: mySet, myUpdate and myGet work on each of these classes. */
@@ -22,11 +22,12 @@ final class CloudCode {
     private CloudCode() {
     }
 
-    static Object run(String name, Map<String, ?> params, ns user) throws fw {
+    /** The function's result for the user with this objectId (null with no session). */
+    static Object run(String name, Map<String, ?> params, String userId) throws Backend.Failure {
         if (name.equals("mySendEmailVerificationAgain")) {
             Map<String, Object> member = Backend.userByEmail((String) params.get("email"));
             if (member == null) {
-                throw new fw(141, "Bu e-posta adresine ait bir kullanıcı bulunamadı.");
+                throw new Backend.Failure(141, "Bu e-posta adresine ait bir kullanıcı bulunamadı.");
             }
             if (Boolean.TRUE.equals(member.get("emailVerified"))) {
                 return "E-posta adresiniz zaten doğrulanmış.";
@@ -34,11 +35,11 @@ final class CloudCode {
             Backend.sendVerificationMail(member);
             return "Aktivasyon e-postanız gönderildi.";
         }
-        if (user == null || Backend.row("_User", user.w()) == null) {
-            throw new fw(141, "Lütfen oturum açınız.");
+        Map<String, Object> me = Backend.row("_User", userId);
+        if (me == null) {
+            throw new Backend.Failure(141, "Lütfen oturum açınız.");
         }
-        Map<String, Object> me = Backend.row("_User", user.w());
-        hv pointer = hv.a("_User", user.w());
+        Backend.Pointer pointer = new Backend.Pointer("_User", userId);
         for (String className : CV_CLASSES) {
             if (name.equals("mySet" + className)) {
                 Map<String, Object> fields = new HashMap<>(params);
@@ -50,12 +51,12 @@ final class CloudCode {
                 row.putAll(params);
                 return "Güncellendi.";
             } else if (name.equals("myGet" + className)) {
-                return Backend.object(className, own(className, params.get("objectId"), pointer));
+                return new Backend.Whole(className, own(className, params.get("objectId"), pointer));
             }
         }
         switch (name) {
             case "myGetKullanici":
-                return Backend.object("_User", me);
+                return new Backend.Whole("_User", me);
             case "myGetKisiselBilgiler":
                 Map<String, Object> personal = new HashMap<>();
                 for (String key : PERSONAL_FIELDS) {
@@ -74,16 +75,16 @@ final class CloudCode {
                 }
                 return "Kişisel bilgileriniz kaydedildi.";
             case "myGetIletisimAndroid":
-                List<hv> contacts = mine("Iletisim", pointer);
-                return contacts.isEmpty() ? null : contacts.get(0);
+                List<Map<String, Object>> contacts = Backend.mine("Iletisim", pointer);
+                return contacts.isEmpty() ? null : new Backend.Whole("Iletisim", contacts.get(0));
             case "mySetIletisim":
-                contacts = mine("Iletisim", pointer);
+                contacts = Backend.mine("Iletisim", pointer);
                 Map<String, Object> contact = new HashMap<>(params);
                 contact.put("user", pointer);
                 if (contacts.isEmpty()) {
                     Backend.insert("Iletisim", contact);
                 } else {
-                    Backend.row("Iletisim", contacts.get(0).w()).putAll(contact);
+                    contacts.get(0).putAll(contact);
                 }
                 return "İletişim bilgileriniz kaydedildi.";
             case "mySetSifre":
@@ -95,8 +96,8 @@ final class CloudCode {
             case "mySetIsBasvurulari":
                 Map<String, Object> application = new HashMap<>();
                 application.put("user", pointer);
-                application.put("ilan", hv.a("IsIlanlari", (String) params.get("ilan")));
-                application.put("isveren", hv.a("_User", (String) params.get("isveren")));
+                application.put("ilan", new Backend.Pointer("IsIlanlari", (String) params.get("ilan")));
+                application.put("isveren", new Backend.Pointer("_User", (String) params.get("isveren")));
                 Backend.insert("IsBasvurulari", application);
                 return "Başvurunuz alındı.";
             case "myDeleteIsBasvurusu":
@@ -104,12 +105,10 @@ final class CloudCode {
                 Backend.delete("IsBasvurulari", (String) params.get("myObjectId"));
                 return "Başvurunuz iptal edildi.";
             case "myGetGenelSirketBilgileri":
-                kt companies = new kt("GenelSirketBilgileri");
-                companies.a("user", hv.a("_User", (String) params.get("isveren")));
-                return new ArrayList<hv>(Backend.<hv>find(companies));
+                return companies((String) params.get("isveren"));
             case "removeUserFromAllDevices":
                 for (Map<String, Object> device : Backend.table("_Installation").values()) {
-                    if (Backend.same(device.get("user"), pointer)) {
+                    if (pointer.equals(device.get("user"))) {
                         device.remove("user");
                     }
                 }
@@ -121,44 +120,52 @@ final class CloudCode {
             case "myGetIsListesi":
                 return jobList(params, pointer);
             default:
-                throw new fw(141, "Invalid function: \"" + name + "\"");
+                throw new Backend.Failure(141, "Invalid function: \"" + name + "\"");
         }
     }
 
     /** The member's own record of the class, or error 141. */
-    private static Map<String, Object> own(String className, Object objectId, hv user) throws fw {
+    private static Map<String, Object> own(String className, Object objectId, Backend.Pointer user)
+            throws Backend.Failure {
         Map<String, Object> row = Backend.row(className, (String) objectId);
-        if (row == null || !Backend.same(row.get("user"), user)) {
-            throw new fw(141, "Kayıt bulunamadı.");
+        if (row == null || !user.equals(row.get("user"))) {
+            throw new Backend.Failure(141, "Kayıt bulunamadı.");
         }
         return row;
     }
 
-    private static List<hv> mine(String className, hv user) {
-        kt query = new kt(className);
-        query.a("user", user);
-        query.c("createdAt");
-        return Backend.find(query);
+    /** The employer's company records, each with the employer's fields in place of its pointer. */
+    private static ArrayList<Backend.Whole> companies(String employerId) {
+        Map<String, Object> equalTo = new HashMap<>();
+        equalTo.put("user", new Backend.Pointer("_User", employerId));
+        Map<String, Object> employer = Backend.row("_User", employerId);
+        ArrayList<Backend.Whole> list = new ArrayList<>();
+        for (Map<String, Object> company : Backend.find("GenelSirketBilgileri", equalTo, null)) {
+            Map<String, Object> row = new HashMap<>(company);
+            row.put("user", employer == null ? null : Backend.visible(employer));
+            list.add(new Backend.Whole("GenelSirketBilgileri", row));
+        }
+        return list;
     }
 
     /** Postings (IsIlanlari, filtered), the member's applications or the offers made to them. */
-    private static ArrayList<Map<String, Object>> jobList(Map<String, ?> params, hv user) {
+    private static ArrayList<Map<String, Object>> jobList(Map<String, ?> params, Backend.Pointer user) {
         ArrayList<Map<String, Object>> list = new ArrayList<>();
         String forWhat = (String) params.get("forWhat");
         if ("IsIlanlari".equals(forWhat)) {
-            kt query = new kt("IsIlanlari");
-            query.c("createdAt");
-            for (hv posting : Backend.<hv>find(query)) {
+            for (Map<String, Object> posting
+                    : Backend.find("IsIlanlari", new HashMap<String, Object>(), "-createdAt")) {
                 if (wanted(params, "departman", posting) && wanted(params, "altDepartman", posting)
                         && wanted(params, "sehir", posting) && wanted(params, "cinsiyet", posting)) {
                     list.add(jobRow(posting, ""));
                 }
             }
         } else {
-            for (hv record : mine("IsBasvurularim".equals(forWhat) ? "IsBasvurulari" : "IsTeklifleri", user)) {
-                Map<String, Object> posting = Backend.row("IsIlanlari", ((hv) record.s("ilan")).w());
+            String className = "IsBasvurularim".equals(forWhat) ? "IsBasvurulari" : "IsTeklifleri";
+            for (Map<String, Object> record : Backend.mine(className, user)) {
+                Map<String, Object> posting = Backend.row("IsIlanlari", ((Backend.Pointer) record.get("ilan")).objectId);
                 if (posting != null) {
-                    list.add(jobRow(Backend.object("IsIlanlari", posting), record.w()));
+                    list.add(jobRow(posting, (String) record.get("objectId")));
                 }
             }
         }
@@ -166,28 +173,28 @@ final class CloudCode {
     }
 
     /** "Hepsi" and "-" ask for any value. */
-    private static boolean wanted(Map<String, ?> params, String key, hv posting) {
+    private static boolean wanted(Map<String, ?> params, String key, Map<String, Object> posting) {
         Object value = params.get(key);
-        return value == null || "Hepsi".equals(value) || "-".equals(value) || value.equals(posting.h(key));
+        return value == null || "Hepsi".equals(value) || "-".equals(value) || value.equals(posting.get(key));
     }
 
-    private static Map<String, Object> jobRow(hv posting, String myObjectId) {
-        String employerId = ((hv) posting.s("isveren")).w();
+    private static Map<String, Object> jobRow(Map<String, Object> posting, String myObjectId) {
+        String employerId = ((Backend.Pointer) posting.get("isveren")).objectId;
         Map<String, Object> employer = Backend.row("_User", employerId);
         Map<String, Object> row = new HashMap<>();
-        row.put("adi", posting.h("adi"));
+        row.put("adi", posting.get("adi"));
         row.put("otelAdi", employer.get("adi"));
-        row.put("sehir", posting.h("sehir"));
-        row.put("html", posting.h("html"));
+        row.put("sehir", posting.get("sehir"));
+        row.put("html", posting.get("html"));
         row.put("otelFotoUrl", employer.get("otelFotoUrl"));
-        row.put("ilanId", posting.w());
+        row.put("ilanId", posting.get("objectId"));
         row.put("isverenId", employerId);
         row.put("myObjectId", myObjectId);
         return row;
     }
 
     /** The member's CV as plain text: personal fields, short info, video CV, contact, each CV record. */
-    private static String cv(Map<String, Object> me, hv user) {
+    private static String cv(Map<String, Object> me, Backend.Pointer user) {
         StringBuilder text = new StringBuilder("E-posta: " + me.get("email") + "\n");
         List<String> fields = new ArrayList<>(Arrays.asList(PERSONAL_FIELDS));
         fields.addAll(Arrays.asList(PROFILE_FIELDS));
@@ -202,10 +209,11 @@ final class CloudCode {
             sections.add(className);
         }
         for (String className : sections) {
-            for (hv record : mine(className, user)) {
+            for (Map<String, Object> record : Backend.mine(className, user)) {
                 text.append('\n').append(className).append(':');
-                for (Map.Entry<String, Object> field : record.data.entrySet()) {
-                    if (!(field.getValue() instanceof hv) && !field.getKey().equals("createdAt")) {
+                for (Map.Entry<String, Object> field : Backend.visible(record).entrySet()) {
+                    if (!(field.getValue() instanceof Backend.Pointer) && !field.getKey().equals("createdAt")
+                            && !field.getKey().equals("updatedAt")) {
                         text.append(' ').append(field.getKey()).append('=').append(field.getValue());
                     }
                 }
