@@ -28,8 +28,8 @@ class ContactLoadCallback implements com.parse.FunctionCallback<ParseObject> {
                 if (object.getString("evTelefonu") != null) activity.homePhoneField.setText(object.getString("evTelefonu"));
             }
         } else {
-            // error code 141 is not shown to the user
-            if (e.getCode() != 141) {
+            // A failed cloud function (code 141) is not shown to the user
+            if (e.getCode() != ParseException.SCRIPT_ERROR) {
                 activity.showToast(e.getMessage());
             }
         }

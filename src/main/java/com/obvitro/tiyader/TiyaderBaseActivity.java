@@ -14,6 +14,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.parse.ParseException;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.DateFormat;
@@ -258,31 +260,31 @@ public class TiyaderBaseActivity extends Activity {
     public void showErrorToast(int errorCode) {
         String errorMessage = "";
         switch (errorCode) {
-            case 100:
+            case ParseException.CONNECTION_FAILED:
                 errorMessage = "Lütfen internet bağlantınızı kontrol ediniz. Kod: " + String.valueOf(errorCode);
                 Toast.makeText(getApplicationContext(), errorMessage, Toast.LENGTH_LONG).show();
                 break;
-            case 101:
+            case ParseException.OBJECT_NOT_FOUND:
                 errorMessage = "Kullanıcı adınız ve/veya şifreniz hatalı! Kod: " + String.valueOf(errorCode);
                 Toast.makeText(getApplicationContext(), errorMessage, Toast.LENGTH_LONG).show();
                 break;
-            case 125:
+            case ParseException.INVALID_EMAIL_ADDRESS:
                 errorMessage = "Geçersiz e-posta adresi! Kod: " + String.valueOf(errorCode);
                 Toast.makeText(getApplicationContext(), errorMessage, Toast.LENGTH_LONG).show();
                 break;
-            case 200:
+            case ParseException.USERNAME_MISSING:
                 errorMessage = "Lütfen e-posta adresinizi giriniz. Kod: " + String.valueOf(errorCode);
                 Toast.makeText(getApplicationContext(), errorMessage, Toast.LENGTH_LONG).show();
                 break;
-            case 201:
+            case ParseException.PASSWORD_MISSING:
                 errorMessage = "Lütfen hesabınız için şifre giriniz. Kod: " + String.valueOf(errorCode);
                 Toast.makeText(getApplicationContext(), errorMessage, Toast.LENGTH_LONG).show();
                 break;
-            case 202:
+            case ParseException.USERNAME_TAKEN:
                 errorMessage = "Bu kullanıcı adı daha önce alınmıştır. Kod: " + String.valueOf(errorCode);
                 Toast.makeText(getApplicationContext(), errorMessage, Toast.LENGTH_LONG).show();
                 break;
-            case 205:
+            case ParseException.EMAIL_NOT_FOUND:
                 errorMessage = "Sistemde bu e-posta adresine ait bir kullanıcı bulunmamaktadır. Lütfen e-posta adresinizi tekrar kontrol ediniz. Kod: " + String.valueOf(errorCode);
                 Toast.makeText(getApplicationContext(), errorMessage, Toast.LENGTH_LONG).show();
                 break;
