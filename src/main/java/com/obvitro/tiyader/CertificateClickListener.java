@@ -6,8 +6,8 @@ import android.view.View;
 class CertificateClickListener implements View.OnClickListener{
     final MyUyeCVDuzenleAnaMenuActivity activity;
 
-    CertificateClickListener(MyUyeCVDuzenleAnaMenuActivity listener) {
-        this.activity = listener;
+    CertificateClickListener(MyUyeCVDuzenleAnaMenuActivity activity) {
+        this.activity = activity;
     }
 
     @Override

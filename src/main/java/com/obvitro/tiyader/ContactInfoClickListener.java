@@ -6,8 +6,8 @@ import android.view.View;
 class ContactInfoClickListener implements View.OnClickListener{
     final MyUyeCVDuzenleAnaMenuActivity activity;
 
-    ContactInfoClickListener(MyUyeCVDuzenleAnaMenuActivity listener) {
-        this.activity = listener;
+    ContactInfoClickListener(MyUyeCVDuzenleAnaMenuActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.Toast;
 class CvDateUpdateClickListener implements View.OnClickListener {
     final MyUyeCVDuzenleAnaMenuActivity activity;
 
-    CvDateUpdateClickListener(MyUyeCVDuzenleAnaMenuActivity listener) {
-        this.activity = listener;
+    CvDateUpdateClickListener(MyUyeCVDuzenleAnaMenuActivity activity) {
+        this.activity = activity;
     }
 
     @Override

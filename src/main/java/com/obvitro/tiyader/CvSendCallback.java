@@ -5,10 +5,10 @@ import com.parse.ParseException;
 
 class CvSendCallback implements FunctionCallback<String> {
 
-    final CvSendClickListener2 listener;
+    final CvMailClickListener listener;
 
-    CvSendCallback(CvSendClickListener2 cvSendClickListener2) {
-        listener = cvSendClickListener2;
+    CvSendCallback(CvMailClickListener listener) {
+        this.listener = listener;
     }
 
     /**

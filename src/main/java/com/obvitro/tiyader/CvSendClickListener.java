@@ -6,8 +6,8 @@ import android.view.View;
 class CvSendClickListener implements View.OnClickListener {
     final MyUyeCVDuzenleAnaMenuActivity activity;
 
-    CvSendClickListener(MyUyeCVDuzenleAnaMenuActivity listener) {
-        this.activity = listener;
+    CvSendClickListener(MyUyeCVDuzenleAnaMenuActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class CvVideoClickListener implements View.OnClickListener{
     final MyUyeCVDuzenleAnaMenuActivity activity;
 
-    CvVideoClickListener(MyUyeCVDuzenleAnaMenuActivity listener) {
-        this.activity = listener;
+    CvVideoClickListener(MyUyeCVDuzenleAnaMenuActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -11,12 +11,12 @@ class DeleteClickListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Starts the delete and closes the screen at once, without waiting. DeleteCallback3 reports
+     * Starts the delete and closes the screen at once, without waiting. WorkFieldDeleteCallback reports
      * the result in a toast.
      */
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
-        activity.parseObject.deleteInBackground(new DeleteCallback3(this));
+        activity.parseObject.deleteInBackground(new WorkFieldDeleteCallback(this));
         arg0.cancel();
         activity.finish();
     }

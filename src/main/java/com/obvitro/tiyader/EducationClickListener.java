@@ -6,8 +6,8 @@ import android.view.View;
 class EducationClickListener implements View.OnClickListener{
     final MyUyeCVDuzenleAnaMenuActivity activity;
 
-    EducationClickListener(MyUyeCVDuzenleAnaMenuActivity listener) {
-        this.activity = listener;
+    EducationClickListener(MyUyeCVDuzenleAnaMenuActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class ForeignLanguageClickListener implements View.OnClickListener{
     final MyUyeCVDuzenleAnaMenuActivity activity;
 
-    ForeignLanguageClickListener(MyUyeCVDuzenleAnaMenuActivity listener) {
-        this.activity = listener;
+    ForeignLanguageClickListener(MyUyeCVDuzenleAnaMenuActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class KursSeminerClickListener implements View.OnClickListener {
     final MyUyeCVDuzenleAnaMenuActivity activity;
 
-    KursSeminerClickListener(MyUyeCVDuzenleAnaMenuActivity listener) {
-        this.activity = listener;
+    KursSeminerClickListener(MyUyeCVDuzenleAnaMenuActivity activity) {
+        this.activity = activity;
     }
 
     @Override

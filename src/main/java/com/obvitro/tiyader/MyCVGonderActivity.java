@@ -21,6 +21,6 @@ public class MyCVGonderActivity extends TiyaderBaseActivity {
 		this.emailEditText = (EditText) findViewById(R.id.my_uye_cvgonder_email_text);
 		this.sendButton = (Button) findViewById(R.id.my_uye_cvgonder_gonder_button);
 		hideLoading();
-		sendButton.setOnClickListener(new CvSendClickListener2(this));
+		sendButton.setOnClickListener(new CvMailClickListener(this));
 	}
 }

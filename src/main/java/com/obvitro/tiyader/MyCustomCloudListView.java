@@ -52,6 +52,6 @@ public class MyCustomCloudListView extends TiyaderBaseActivity {
 	void loadItems(String listType, ArrayList<JSONObject> items) {
 		hideLoading();
 		listView.setAdapter(new CloudListAdapter(this, items, extras.getString("forWhat")));
-		listView.setOnItemClickListener(new ListItemClickListener2(this));
+		listView.setOnItemClickListener(new JobListItemClickListener(this));
 	}
 }

@@ -54,7 +54,7 @@ public class MyUyeAnaMenu extends TiyaderBaseActivity{
 		jobSearchButton.setOnClickListener(new IlanAraClickListener(this));
 		suitableJobsButton.setOnClickListener(new GelenTekliflerClickListener(this));
 		nameText.setOnClickListener(new EmptyMenuClickListener(this));
-		emailText.setOnClickListener(new EmptyMenuClickListenerAlt(this));
+		emailText.setOnClickListener(new EmptyMenuClickListener(this));
 		photoFrame.setOnClickListener(new FotoClickListener(this));
 		// Read once in onCreate. onResume uses this field and skips its request when it is null.
 		currentUser = ParseUser.getCurrentUser();

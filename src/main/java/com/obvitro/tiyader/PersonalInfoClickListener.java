@@ -6,8 +6,8 @@ import android.view.View;
 class PersonalInfoClickListener implements View.OnClickListener {
     final MyUyeCVDuzenleAnaMenuActivity activity;
 
-    PersonalInfoClickListener(MyUyeCVDuzenleAnaMenuActivity listener) {
-        this.activity = listener;
+    PersonalInfoClickListener(MyUyeCVDuzenleAnaMenuActivity activity) {
+        this.activity = activity;
     }
 
     @Override

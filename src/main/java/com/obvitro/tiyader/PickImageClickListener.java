@@ -7,8 +7,8 @@ import android.view.View;
 class PickImageClickListener implements View.OnClickListener{
     final MyUyeCVDuzenleAnaMenuActivity activity;
 
-    PickImageClickListener(MyUyeCVDuzenleAnaMenuActivity listener) {
-        this.activity = listener;
+    PickImageClickListener(MyUyeCVDuzenleAnaMenuActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.View;
 class ShortInfoClickListener implements View.OnClickListener{
     final MyUyeCVDuzenleAnaMenuActivity activity;
 
-    ShortInfoClickListener(MyUyeCVDuzenleAnaMenuActivity listener) {
-        this.activity = listener;
+    ShortInfoClickListener(MyUyeCVDuzenleAnaMenuActivity activity) {
+        this.activity = activity;
     }
 
     @Override

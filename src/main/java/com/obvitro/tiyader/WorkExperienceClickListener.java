@@ -6,8 +6,8 @@ import android.view.View;
 class WorkExperienceClickListener implements View.OnClickListener{
     final MyUyeCVDuzenleAnaMenuActivity activity;
 
-    WorkExperienceClickListener(MyUyeCVDuzenleAnaMenuActivity listener) {
-        this.activity = listener;
+    WorkExperienceClickListener(MyUyeCVDuzenleAnaMenuActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,11 +11,11 @@ import org.json.JSONObject;
  * Opens the detail screen for the tapped row. "IsTeklifleri" goes to MyGelenTeklifDetayActivity
  * with contact data, and anything else goes to MyIlanDetayActivity with the full listing.
  */
-class ListItemClickListener2 implements AdapterView.OnItemClickListener {
+class JobListItemClickListener implements AdapterView.OnItemClickListener {
 
     final MyCustomCloudListView activity;
 
-    ListItemClickListener2(MyCustomCloudListView myCustomCloudListView) {
+    JobListItemClickListener(MyCustomCloudListView myCustomCloudListView) {
         activity = myCustomCloudListView;
     }
 

@@ -7,11 +7,11 @@ import com.parse.ParseCloud;
 import java.util.HashMap;
 import java.util.Map;
 
-class CvSendClickListener2 implements View.OnClickListener {
+class CvMailClickListener implements View.OnClickListener {
 
     final MyCVGonderActivity activity;
 
-    CvSendClickListener2(MyCVGonderActivity myCVGonderActivity) {
+    CvMailClickListener(MyCVGonderActivity myCVGonderActivity) {
 
         activity = myCVGonderActivity;
     }

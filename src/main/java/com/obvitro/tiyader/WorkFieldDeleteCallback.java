@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.parse.DeleteCallback;
 import com.parse.ParseException;
 
-class DeleteCallback3 implements DeleteCallback {
+class WorkFieldDeleteCallback implements DeleteCallback {
 
     final DeleteClickListener listener;
 
-    DeleteCallback3(DeleteClickListener deleteClickListener) {
+    WorkFieldDeleteCallback(DeleteClickListener deleteClickListener) {
         listener = deleteClickListener;
     }
 
