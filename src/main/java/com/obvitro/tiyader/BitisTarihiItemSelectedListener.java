@@ -18,7 +18,7 @@ class BitisTarihiItemSelectedListener implements AdapterView.OnItemSelectedListe
 	}
 	
 	@Override
-	public void onItemSelected(AdapterView<?> parent, View view0, int pos,
+	public void onItemSelected(AdapterView<?> parent, View view, int pos,
 			long id) {
 		// Position 1 matches the check in OkulBilgileriSaveClickListener that decides whether
 		// bitisTarihi is sent.

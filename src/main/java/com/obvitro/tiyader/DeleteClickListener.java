@@ -15,9 +15,9 @@ class DeleteClickListener implements DialogInterface.OnClickListener {
      * the result in a toast.
      */
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         activity.parseObject.deleteInBackground(new WorkFieldDeleteCallback(this));
-        arg0.cancel();
+        dialog.cancel();
         activity.finish();
     }
 }

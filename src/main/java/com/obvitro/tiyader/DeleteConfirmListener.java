@@ -14,7 +14,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         activity.showLoading();
         // The delete runs asynchronously and the screen closes without waiting. DeleteCallback
         // therefore reports through the application context.
-        activity.pendingSave.deleteInBackground(new DeleteCallback(this));
+        activity.experience.deleteInBackground(new DeleteCallback(this));
 
         activity.hideLoading();
         dialog.cancel();

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Fills the experience form from a loaded record. It keeps the record in pendingSave, which
+ * Fills the experience form from a loaded record. It keeps the record in experience, which
  * DeleteConfirmListener deletes.
  */
 class ExperienceLoadCallback implements com.parse.FunctionCallback<ParseObject> {
@@ -27,7 +27,7 @@ class ExperienceLoadCallback implements com.parse.FunctionCallback<ParseObject> 
         // Loading is hidden before the error check, so it also clears on failure.
         activity.hideLoading();
         if (e == null) {
-            activity.pendingSave = experience;
+            activity.experience = experience;
             if (experience.getString("firmaAdi") != null)
                 activity.companyEdit.setText(experience.getString("firmaAdi"));
             if (experience.getString("isTanimi") != null)

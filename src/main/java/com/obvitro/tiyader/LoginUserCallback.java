@@ -33,8 +33,7 @@ class LoginUserCallback implements com.parse.FunctionCallback<ParseObject> {
                     // A missing user and an unverified user get the same activation reminder and
                     // stay on the login screen.
                     if (activity.currentUser.getBoolean("emailVerified")) {
-                        Intent intent;
-                        intent = new Intent(activity, MyUyeAnaMenu.class);
+                        Intent intent = new Intent(activity, MyUyeAnaMenu.class);
                         // Remove the user from all devices' channels
                         Map<String, Object> map = new HashMap<>();
                         map.put("myTmpUserIdForChannel", ParseInstallation.getCurrentInstallation().getObjectId());

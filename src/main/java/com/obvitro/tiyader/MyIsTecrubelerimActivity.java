@@ -33,7 +33,7 @@ public class MyIsTecrubelerimActivity extends TiyaderBaseActivity {
 	DatePickerDialog.OnDateSetListener startDateListener;
 	DatePickerDialog.OnDateSetListener endDateListener;
 	CheckBox stillWorkingCheckBox;
-	ParseObject pendingSave;
+	ParseObject experience;
 	Button saveButton;
 	Bundle extras;
 	Boolean isNewRecord;

@@ -32,7 +32,7 @@ public class MyOkulBilgileriActivity extends TiyaderBaseActivity {
 	TextView endDateText;
 	DatePickerDialog.OnDateSetListener startDateListener;
 	DatePickerDialog.OnDateSetListener endDateListener;
-	ParseObject pendingSave;
+	ParseObject okulBilgisi;
 	Button saveButton;
 	Bundle extras;
 

@@ -17,7 +17,7 @@ OkulBilgileriDeleteClickListener(MyOkulBilgileriActivity activity){
 @Override
 public void onClick(DialogInterface dialog, int which) {
 	activity.showLoading();
-	activity.pendingSave.deleteInBackground(new OkulBilgileriDeleteCallback(this));
+	activity.okulBilgisi.deleteInBackground(new OkulBilgileriDeleteCallback(this));
 	activity.hideLoading();
 	dialog.cancel();
 	activity.finish();

@@ -32,7 +32,7 @@ class OkulBilgileriLoadCallback implements com.parse.FunctionCallback<ParseObjec
 		if (e==null){
 			
 			// Kept on the activity so OkulBilgileriDeleteClickListener can later call a on it.
-			activity.pendingSave = okulBilgisi;
+			activity.okulBilgisi = okulBilgisi;
 			// The adapter is set before setSelection so the found position refers to the new list.
 			activity.schoolSpinner.setAdapter(activity.createValuesAdapter("okulBilgisi"));
 			if ((okulBilgisi).getString("okulBilgisi")!=null)

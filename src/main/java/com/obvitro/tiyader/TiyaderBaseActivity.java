@@ -84,19 +84,19 @@ public class TiyaderBaseActivity extends Activity {
      * MyDuyuruDetayActivity. Screens whose layout has no myTitleTextView always navigate.
      */
     public void DuyurularButtonPressed(View view) {
-        boolean neverStart = true;
+        boolean shouldStart = true;
         if (findViewById(R.id.myTitleTextView) != null) {
             TextView titleTextView = (TextView) findViewById(R.id.myTitleTextView);
             if (titleTextView.getText().equals("Duyurular")) {
-                neverStart = false;
+                shouldStart = false;
             }
         }
         view.startAnimation(clickAnimation);
-        if (!this.getClass().getSimpleName().equals("MyDuyuruDetayActivity") && neverStart) {
-            Intent intentIletisim = new Intent(this, MyGenelListViewActivity.class);
-            intentIletisim.putExtra("myClass", "Duyurular");
-            intentIletisim.putExtra("title", "Duyurular");
-            startActivity(intentIletisim);
+        if (!this.getClass().getSimpleName().equals("MyDuyuruDetayActivity") && shouldStart) {
+            Intent intent = new Intent(this, MyGenelListViewActivity.class);
+            intent.putExtra("myClass", "Duyurular");
+            intent.putExtra("title", "Duyurular");
+            startActivity(intent);
         }
     }
 
@@ -105,14 +105,14 @@ public class TiyaderBaseActivity extends Activity {
      * the press animation runs only when it navigates.
      */
     public void FavarilerButtonPressed(View view) {
-        boolean neverStart = true;
+        boolean shouldStart = true;
         if (findViewById(R.id.myTitleTextView) != null) {
             TextView titleTextView = (TextView) findViewById(R.id.myTitleTextView);
             if (titleTextView.getText().equals("Başvurularım")) {
-                neverStart = false;
+                shouldStart = false;
             }
         }
-        if (neverStart) {
+        if (shouldStart) {
             view.startAnimation(clickAnimation);
             Intent intent = new Intent(this, MyCustomCloudListView.class);
             intent.putExtra("title", "Başvurularım");

@@ -14,7 +14,7 @@ class UniversiteItemSelectedListener implements AdapterView.OnItemSelectedListen
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> parent, View view0, int pos,
+	public void onItemSelected(AdapterView<?> parent, View view, int pos,
 			long id) {
 		// Position 0 locks the university spinner on the default adapter and puts "-" in both text
 		// fields.
