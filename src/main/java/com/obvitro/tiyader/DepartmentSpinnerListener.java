@@ -15,11 +15,11 @@ class DepartmentSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int pos,
                                long id) {
         // Position 0 resets sub-departments to the default adapter. Other positions rebuild them
-        // only when isNewRecord is true, which ExperienceLoadCallback sets after loading a record,
+        // only when subDepartmentsReady is true, which ExperienceLoadCallback sets after loading a record,
         // and keep the shown sub-department when the rebuilt list holds it.
         if (pos == 0) {
             activity.subDepartmentSpinner.setAdapter(activity.createDefaultAdapter());
-        } else if (activity.isNewRecord) {
+        } else if (activity.subDepartmentsReady) {
             Object shown = activity.subDepartmentSpinner.getSelectedItem();
             ArrayAdapter<String> subDepartments = activity
                     .createAltDepartmentAdapter("altDepartmanlar", pos);

@@ -37,7 +37,10 @@ class ExperienceLoadCallback implements com.parse.FunctionCallback<ParseObject> 
                         experience.getString("departman"), 1);
                 activity.departmentSpinner.setSelection(departmentPos);
             }
-            if (experience.getString("altDepartman") != null) {
+            // A "-" department (position 0) keeps the "-" list that the screen starts with, whether
+            // this comes before or after the department spinner first reports its selection.
+            if (experience.getString("altDepartman") != null
+                    && activity.findSpinnerPosition("", experience.getString("departman"), 1) != 0) {
                 String departmentStr = experience
                         .getString("departman");
                 int departmentPos = activity.findSpinnerPosition("", departmentStr, 1);
@@ -54,7 +57,7 @@ class ExperienceLoadCallback implements com.parse.FunctionCallback<ParseObject> 
             }
             // Set after the spinners are filled. DepartmentSpinnerListener rebuilds
             // sub-departments only when this is true.
-            activity.isNewRecord = true;
+            activity.subDepartmentsReady = true;
             if (experience.getDate("baslangicTarihi") != null) {
                 try {
                     activity.startCalendar.setTime(dateFormat.parse(experience

@@ -29,7 +29,10 @@ class LoadCallback implements FunctionCallback<ParseObject> {
                         .setSelection(activity.findSpinnerPosition("",
                                 object.getString("departman"), 1));
             }
-            if (object.getString("altDepartman") != null) {
+            // A "-" department (position 0) keeps the "-" list that the screen starts with, whether
+            // this comes before or after the department spinner first reports its selection.
+            if (object.getString("altDepartman") != null
+                    && activity.findSpinnerPosition("", object.getString("departman"), 1) != 0) {
                 // The sub-department list is rebuilt for the saved department's index first, so
                 // the saved sub-department can then be found and selected in it.
                 activity.subDepartmentSpinner.setAdapter(activity

@@ -36,7 +36,7 @@ public class MyIsTecrubelerimActivity extends TiyaderBaseActivity {
 	ParseObject experience;
 	Button saveButton;
 	Bundle extras;
-	Boolean isNewRecord;
+	Boolean subDepartmentsReady;
 
 	/**
 	 * The picker opens at startCalendar's date. Calendar.MONTH is zero-based, which is what
@@ -89,14 +89,14 @@ public class MyIsTecrubelerimActivity extends TiyaderBaseActivity {
 		this.saveButton = (Button) findViewById(R.id.my_uye_istecrubesi_kaydet_button);
 		TextView textView = (TextView) findViewById(R.id.myTitleTextView);
 		textView.setText(extras.getString("title"));
-		// isNewRecord ends up true exactly when forWhat is not "update", the same case in which
-		// the delete button is hidden.
-		isNewRecord = false;
+		// subDepartmentsReady is true at once when forWhat is not "update", the same case in which
+		// the delete button is hidden; for an edit ExperienceLoadCallback sets it.
+		subDepartmentsReady = false;
 		if (!extras.getString("forWhat").equalsIgnoreCase("update")) {
 			Button deleteButton = (Button) findViewById(R.id.my_tiyader_navbar_deletebutton);
 			deleteButton.setVisibility(View.GONE); // Yeni kayit eklenirken
 													// delete buttonunu kaldir
-			isNewRecord = true;
+			subDepartmentsReady = true;
 		}
 		hideLoading();
 		this.startDateListener = new StartDateSetListener(this);

@@ -31,7 +31,7 @@ class OkulBilgileriLoadCallback implements com.parse.FunctionCallback<ParseObjec
 		
 		if (e==null){
 			
-			// Kept on the activity so OkulBilgileriDeleteClickListener can later call a on it.
+			// Kept on the activity so OkulBilgileriDeleteClickListener can later call deleteInBackground on it.
 			activity.okulBilgisi = okulBilgisi;
 			// The adapter is set before setSelection so the found position refers to the new list.
 			activity.schoolSpinner.setAdapter(activity.createValuesAdapter("okulBilgisi"));
@@ -64,7 +64,8 @@ class OkulBilgileriLoadCallback implements com.parse.FunctionCallback<ParseObjec
 				}
 			}
 			
-			// With no stored end date, the end-date text is cleared.
+			// With no stored end date (not graduated), the end-date text shows "-", as
+			// BitisTarihiItemSelectedListener shows it, whichever of the two comes last.
 			if ((okulBilgisi).getDate("bitisTarihi")!=null){
 				 try {
 					 activity.endCalendar.setTime(dateFormat.parse((okulBilgisi).getDate("bitisTarihi").toString()));
@@ -74,7 +75,7 @@ class OkulBilgileriLoadCallback implements com.parse.FunctionCallback<ParseObjec
 					e1.printStackTrace();
 				}
 			}else
-				activity.endDateText.setText("");
+				activity.endDateText.setText("-");
 		}
 		}
 }

@@ -72,8 +72,12 @@ abstract class AppTestSupport {
         }
     }
 
+    /** Starts the screen; as on a device, the server answers only after its first layout. */
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        T activity;
+        synchronized (Backend.class) {
+            activity = Robolectric.buildActivity(screen, intent).setup().get();
+        }
         idle();
         return activity;
     }
