@@ -21,8 +21,7 @@ class KaydolResultCallback implements SignUpCallback{
 	public void done(ParseException e) {
 		clickListener.activity.hideLoading();
 		if (e == null) {
-			Intent intent = null;
-    		intent = new Intent(clickListener.activity, MainActivity.class);
+			Intent intent = new Intent(clickListener.activity, MainActivity.class);
     		// CLEAR_TOP reuses an existing MainActivity in the task and removes the screens above
     		// it.
     		intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -58,7 +58,7 @@ class LoadCallback implements FunctionCallback<ParseObject> {
                                 object.getString("sehir")));
             }
         } else {
-            activity.showToast(e.getMessage().toString());
+            activity.showToast(e.getMessage());
         }
         // Runs on both the success and the error path, so touches are always unblocked.
         activity.hideLoading();

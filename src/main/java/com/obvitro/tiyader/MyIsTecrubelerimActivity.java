@@ -85,7 +85,7 @@ public class MyIsTecrubelerimActivity extends TiyaderBaseActivity {
 		departmentSpinner.setAdapter(createAltDepartmentAdapter("departmanlar", 2));
 		this.subDepartmentSpinner = (Spinner) findViewById(R.id.my_uye_istecrubesi_altdepartman);
 		subDepartmentSpinner.setAdapter(createDefaultAdapter());
-		this.stillWorkingCheckBox = ((CheckBox) findViewById(R.id.my_uye_istecrubesi_devemediyorum_checkbox));
+		this.stillWorkingCheckBox = (CheckBox) findViewById(R.id.my_uye_istecrubesi_devemediyorum_checkbox);
 		this.saveButton = (Button) findViewById(R.id.my_uye_istecrubesi_kaydet_button);
 		TextView textView = (TextView) findViewById(R.id.myTitleTextView);
 		textView.setText(extras.getString("title"));

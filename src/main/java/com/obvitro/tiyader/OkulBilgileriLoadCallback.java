@@ -35,28 +35,28 @@ class OkulBilgileriLoadCallback implements com.parse.FunctionCallback<ParseObjec
 			activity.okulBilgisi = okulBilgisi;
 			// The adapter is set before setSelection so the found position refers to the new list.
 			activity.schoolSpinner.setAdapter(activity.createValuesAdapter("okulBilgisi"));
-			if ((okulBilgisi).getString("okulBilgisi")!=null)
-				activity.schoolSpinner.setSelection(activity.findDepartmentPosition("okulBilgisi", (okulBilgisi).getString("okulBilgisi")));
+			if (okulBilgisi.getString("okulBilgisi")!=null)
+				activity.schoolSpinner.setSelection(activity.findDepartmentPosition("okulBilgisi", okulBilgisi.getString("okulBilgisi")));
 		
-			if ((okulBilgisi).getString("mezuniyetDurumu")!= null)
-				activity.degreeSpinner.setSelection(activity.findDepartmentPosition("mezuniyetDurumu", (okulBilgisi).getString("mezuniyetDurumu")));
+			if (okulBilgisi.getString("mezuniyetDurumu")!= null)
+				activity.degreeSpinner.setSelection(activity.findDepartmentPosition("mezuniyetDurumu", okulBilgisi.getString("mezuniyetDurumu")));
 			
 			activity.universitySpinner.setAdapter(activity.createValuesAdapter("universiteler"));
 
-			if ((okulBilgisi).getString("universite")!=null)
-				activity.universitySpinner.setSelection(activity.findDepartmentPosition("universiteler", (okulBilgisi).getString("universite")));
+			if (okulBilgisi.getString("universite")!=null)
+				activity.universitySpinner.setSelection(activity.findDepartmentPosition("universiteler", okulBilgisi.getString("universite")));
 
-			if ((okulBilgisi).getString("fakulte")!=null)
-			activity.facultyEdit.setText((okulBilgisi).getString("fakulte"));
+			if (okulBilgisi.getString("fakulte")!=null)
+			activity.facultyEdit.setText(okulBilgisi.getString("fakulte"));
 			
-			if ((okulBilgisi).getString("bolum")!=null)
-			activity.departmentEdit.setText((okulBilgisi).getString("bolum"));
+			if (okulBilgisi.getString("bolum")!=null)
+			activity.departmentEdit.setText(okulBilgisi.getString("bolum"));
 			
 			// If parsing fails, startCalendar and its text keep their previous values and only the
 			// trace is printed.
-			if ((okulBilgisi).getDate("baslangicTarihi")!=null){
+			if (okulBilgisi.getDate("baslangicTarihi")!=null){
 				 try {
-					 activity.startCalendar.setTime(dateFormat.parse((okulBilgisi).getDate("baslangicTarihi").toString()));
+					 activity.startCalendar.setTime(dateFormat.parse(okulBilgisi.getDate("baslangicTarihi").toString()));
 					 activity.startDateText.setText(activity.dateFormat.format(activity.startCalendar.getTime()));
 					
 				} catch (java.text.ParseException e1) {
@@ -66,9 +66,9 @@ class OkulBilgileriLoadCallback implements com.parse.FunctionCallback<ParseObjec
 			
 			// With no stored end date (not graduated), the end-date text shows "-", as
 			// BitisTarihiItemSelectedListener shows it, whichever of the two comes last.
-			if ((okulBilgisi).getDate("bitisTarihi")!=null){
+			if (okulBilgisi.getDate("bitisTarihi")!=null){
 				 try {
-					 activity.endCalendar.setTime(dateFormat.parse((okulBilgisi).getDate("bitisTarihi").toString()));
+					 activity.endCalendar.setTime(dateFormat.parse(okulBilgisi.getDate("bitisTarihi").toString()));
 					 activity.endDateText.setText(activity.dateFormat.format(activity.endCalendar.getTime()));
 					
 				} catch (java.text.ParseException e1) {

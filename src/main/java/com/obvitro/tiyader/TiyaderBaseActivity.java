@@ -135,8 +135,7 @@ public class TiyaderBaseActivity extends Activity {
      * On a JSONException it returns null, or a partly filled array if the error came mid-loop.
      */
     public String[] loadDepartmentNames(String whichArray, int departmentPosition) {
-        JSONObject jsonObject = new JSONObject();
-        jsonObject = loadJsonAsset("Departmanlar.json");
+        JSONObject jsonObject = loadJsonAsset("Departmanlar.json");
         JSONArray jsonArray;
         JSONObject jsonObject2;
         String[] nameArray = null;
@@ -168,12 +167,10 @@ public class TiyaderBaseActivity extends Activity {
      * backing list. The adapter exists only for this lookup.
      */
     public int findSpinnerPosition(String whichArray, String departmanAdi, int departmentPosition) {
-        int position;
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,
                 loadDepartmentNames(whichArray, departmentPosition));
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        position = arrayAdapter.getPosition(departmanAdi);
-        return position;
+        return arrayAdapter.getPosition(departmanAdi);
     }
 
     public ArrayAdapter<String> createSubDepartmentAdapter(String whichArray, int departmentPosition, String defaultOption) {
@@ -209,12 +206,10 @@ public class TiyaderBaseActivity extends Activity {
      * when the asset's first entry is the "-" placeholder.
      */
     public int findDepartmentPosition(String whichArray, String myString) {
-        int position;
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,
                 loadValues(whichArray));
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        position = arrayAdapter.getPosition(myString);
-        return position;
+        return arrayAdapter.getPosition(myString);
     }
 
     /**
@@ -311,8 +306,7 @@ public class TiyaderBaseActivity extends Activity {
      * entry moves up one position. For example, ["A","B"] becomes [default,"A","B"].
      */
     public String[] loadSubDepartmentNames(String whichArray, int departmentPosition, String defaultOption) {
-        JSONObject jsonObject = new JSONObject();
-        jsonObject = loadJsonAsset("Departmanlar.json");
+        JSONObject jsonObject = loadJsonAsset("Departmanlar.json");
         JSONArray jsonArray;
         JSONObject jsonObject2;
         List<String> nameList = new ArrayList<String>();
@@ -397,12 +391,11 @@ public class TiyaderBaseActivity extends Activity {
      * has to be a String, because the cast is outside the JSONException catch.
      */
     public String[] loadValues(String whichArray) {
-        JSONObject jsonObject2 = new JSONObject();
-        jsonObject2 = loadJsonAsset("Veriler.json");
+        JSONObject jsonObject = loadJsonAsset("Veriler.json");
         JSONArray jsonArray;
         String[] nameArray = null;
         try {
-            jsonArray = jsonObject2.getJSONObject("results").getJSONArray(whichArray);
+            jsonArray = jsonObject.getJSONObject("results").getJSONArray(whichArray);
             nameArray = new String[jsonArray.length()];
             for (int i = 0; i < nameArray.length; i++) {
                 nameArray[i] = (String) jsonArray.get(i);

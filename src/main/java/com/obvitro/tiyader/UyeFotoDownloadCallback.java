@@ -6,10 +6,10 @@ import com.parse.ParseException;
  * Ignores both the downloaded bytes and any error.
  */
 class UyeFotoDownloadCallback implements com.parse.GetDataCallback {
-	final UyeAnaMenuUserFetchCallback clickListener;
+	final UyeAnaMenuUserFetchCallback fetchCallback;
 	
-	UyeFotoDownloadCallback(UyeAnaMenuUserFetchCallback clickListener){
-		this.clickListener = clickListener;
+	UyeFotoDownloadCallback(UyeAnaMenuUserFetchCallback fetchCallback){
+		this.fetchCallback = fetchCallback;
 	}
 	
 	
