@@ -42,8 +42,8 @@ abstract class AppTestSupport {
     static void idle() {
         ThreadPoolExecutor[] workers = {(ThreadPoolExecutor) Task.BACKGROUND_EXECUTOR, parseNetwork()};
         long deadline = System.currentTimeMillis() + 10000;
-        // Still twice in a row, as a worker may have just taken a task off its queue.
-        for (int still = 0; still < 2; ) {
+        // Still three times in a row, as a worker may have just taken a task or be starting.
+        for (int still = 0; still < 3; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             for (ThreadPoolExecutor worker : workers) {
@@ -54,7 +54,7 @@ abstract class AppTestSupport {
                 throw new AssertionError("the app is still busy");
             }
             try {
-                Thread.sleep(5);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
