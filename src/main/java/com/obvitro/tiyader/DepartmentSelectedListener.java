@@ -8,8 +8,8 @@ class DepartmentSelectedListener implements AdapterView.OnItemSelectedListener {
 
     final MyCalismakIstedigimAlanlarActivity activity;
 
-    DepartmentSelectedListener(MyCalismakIstedigimAlanlarActivity myCalismakistedigimalanlaractivity) {
-        activity = myCalismakistedigimalanlaractivity;
+    DepartmentSelectedListener(MyCalismakIstedigimAlanlarActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -21,15 +21,15 @@ class LanguageSaveClickListener implements View.OnClickListener {
         activity.saveButton.setEnabled(false);
         view.startAnimation(activity.clickAnimation);
         activity.showLoading();
-        String func;
+        String functionName;
         Map<String, Object> params = new HashMap<>();
         // extras must hold "forWhat". "update" in any case calls myUpdateDilBilgileri with the
         // "id" extra; any other value calls mySetDilBilgileri.
         if (activity.intentExtras.getString("forWhat").equalsIgnoreCase("update")) {
-            func = "myUpdateDilBilgileri";
+            functionName = "myUpdateDilBilgileri";
             params.put("objectId", activity.intentExtras.getString("id"));
         } else {
-            func = "mySetDilBilgileri";
+            functionName = "mySetDilBilgileri";
         }
         params.put("dil", activity.languageSpinner.getSelectedItem().toString());
         params.put("okuma", activity.readingSpinner.getSelectedItem().toString());
@@ -37,6 +37,6 @@ class LanguageSaveClickListener implements View.OnClickListener {
         params.put("konusma", activity.speakingSpinner.getSelectedItem().toString());
         params.put("ogrenildigiYer", activity.learnedPlaceSpinner.getSelectedItem().toString());
 
-        ParseCloud.callFunctionInBackground(func, params, new LanguageSaveCallback(this));
+        ParseCloud.callFunctionInBackground(functionName, params, new LanguageSaveCallback(this));
     }
 }

@@ -18,9 +18,9 @@ class ListLoadCallback implements FunctionCallback<ArrayList<JSONObject>> {
     }
 
     @Override
-    public void done(ArrayList<JSONObject> arraylist, ParseException e) {
+    public void done(ArrayList<JSONObject> list, ParseException e) {
         if (e == null) {
-            activity.jsonArray = new JSONArray(arraylist);
+            activity.jsonArray = new JSONArray(list);
             // A fresh list replaces the earlier items instead of appending to them.
             activity.items = new ArrayList<>();
             for (int i = 0; i < activity.jsonArray.length(); i++) {

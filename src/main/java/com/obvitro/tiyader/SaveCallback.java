@@ -9,8 +9,8 @@ class SaveCallback implements FunctionCallback<String> {
 
     final SaveClickListener listener;
 
-    SaveCallback(SaveClickListener saveCLickListener) {
-        listener = saveCLickListener;
+    SaveCallback(SaveClickListener listener) {
+        this.listener = listener;
     }
 
     /**

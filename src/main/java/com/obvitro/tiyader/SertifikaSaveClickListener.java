@@ -11,8 +11,8 @@ class SertifikaSaveClickListener implements View.OnClickListener {
 
     final MyUyeSertifikalarDetay activity;
 
-    SertifikaSaveClickListener(MyUyeSertifikalarDetay recordWithImageActivity) {
-        this.activity = recordWithImageActivity;
+    SertifikaSaveClickListener(MyUyeSertifikalarDetay activity) {
+        this.activity = activity;
     }
 
     @Override

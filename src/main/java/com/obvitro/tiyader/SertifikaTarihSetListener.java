@@ -8,8 +8,8 @@ import java.util.Calendar;
 class SertifikaTarihSetListener implements DatePickerDialog.OnDateSetListener {
 
     final MyUyeSertifikalarDetay activity;
-    SertifikaTarihSetListener(MyUyeSertifikalarDetay recordWithImageActivity) {
-        this.activity = recordWithImageActivity;
+    SertifikaTarihSetListener(MyUyeSertifikalarDetay activity) {
+        this.activity = activity;
     }
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {

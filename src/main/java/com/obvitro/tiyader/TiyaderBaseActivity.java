@@ -137,7 +137,7 @@ public class TiyaderBaseActivity extends Activity {
     public String[] loadDepartmentNames(String whichArray, int departmentPosition) {
         JSONObject jsonObject = loadJsonAsset("Departmanlar.json");
         JSONArray jsonArray;
-        JSONObject jsonObject2;
+        JSONObject department;
         String[] nameArray = null;
         try {
             if (whichArray.equalsIgnoreCase("altDepartmanlar")) {
@@ -152,8 +152,8 @@ public class TiyaderBaseActivity extends Activity {
                 jsonArray = jsonObject.getJSONArray("results");
                 nameArray = new String[jsonArray.length()];
                 for (int i = 0; i < nameArray.length; i++) {
-                    jsonObject2 = jsonArray.getJSONObject(i);
-                    nameArray[i] = jsonObject2.getString("departmanAdi");
+                    department = jsonArray.getJSONObject(i);
+                    nameArray[i] = department.getString("departmanAdi");
                 }
             }
         } catch (JSONException e) {
@@ -308,7 +308,7 @@ public class TiyaderBaseActivity extends Activity {
     public String[] loadSubDepartmentNames(String whichArray, int departmentPosition, String defaultOption) {
         JSONObject jsonObject = loadJsonAsset("Departmanlar.json");
         JSONArray jsonArray;
-        JSONObject jsonObject2;
+        JSONObject department;
         List<String> nameList = new ArrayList<String>();
         String[] namesArray = null;
         try {
@@ -322,8 +322,8 @@ public class TiyaderBaseActivity extends Activity {
                 jsonArray = jsonObject.getJSONArray("results");
                 nameList = new ArrayList<String>();
                 for (int i = 0; i < jsonObject.getJSONArray("results").length(); i++) {
-                    jsonObject2 = jsonArray.getJSONObject(i);
-                    nameList.add(jsonObject2.getString("departmanAdi"));
+                    department = jsonArray.getJSONObject(i);
+                    nameList.add(department.getString("departmanAdi"));
                 }
             }
         } catch (JSONException e) {
