@@ -342,28 +342,19 @@ public final class Backend {
         return RestServer.read(in);
     }
 
-    /** Seed fields in Parse's JSON form: dates, files and pointers as {"__type": ...} objects. */
+    /**
+     * Seed fields in Parse's JSON form, decoded as a request's are; a seed file's bytes come from
+     * seed/ beside this file.
+     */
     private static Map<String, Object> decode(JSONObject json) throws JSONException, IOException {
-        Map<String, Object> fields = new HashMap<>();
         for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            Object value = json.get(key);
-            if (value instanceof JSONObject) {
-                JSONObject typed = (JSONObject) value;
-                String type = typed.getString("__type");
-                if (type.equals("Date")) {
-                    value = parseDate(typed.getString("iso"));
-                } else if (type.equals("File")) {
-                    String name = typed.getString("name");
-                    value = new StoredFile(name, resource("seed/" + name));
-                    files.put(name, (StoredFile) value);
-                } else {
-                    value = new Pointer(typed.getString("className"), typed.getString("objectId"));
-                }
+            JSONObject typed = json.optJSONObject(keys.next());
+            if (typed != null && typed.optString("__type").equals("File")) {
+                String name = typed.getString("name");
+                files.put(name, new StoredFile(name, resource("seed/" + name)));
             }
-            fields.put(key, value);
         }
-        return fields;
+        return RestServer.fields(json);
     }
 
     static Date parseDate(String iso) throws IOException {
